@@ -1,0 +1,13 @@
+package com.welrador.denovo.data.cache;
+
+import javax.inject.Inject;
+
+/**
+ * Holds no state; each injection gets a fresh, empty instance.
+ */
+public class MemoryLoyaltyCache implements ILoyaltyCache {
+
+    @Inject
+    public MemoryLoyaltyCache() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.welrador.denovo.data.exception;
+
+/**
+ * Checked exception with no message or cause; its type alone signals the failure.
+ */
+public class SpinTetheringFailed extends Exception {
+    public SpinTetheringFailed() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrador.denovo.data.shop.entity;
+
+public class EmployeeCheckPasswordEntity {
+}

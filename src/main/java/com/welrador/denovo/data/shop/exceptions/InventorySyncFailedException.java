@@ -1,0 +1,4 @@
+package com.welrador.denovo.data.shop.exceptions;
+
+public class InventorySyncFailedException extends Exception {
+}

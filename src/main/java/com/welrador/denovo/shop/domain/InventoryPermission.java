@@ -1,0 +1,16 @@
+package com.welrador.denovo.shop.domain;
+
+public enum InventoryPermission {
+    AddCategory,
+    EditCategory,
+    RemoveCategory,
+    AddItem,
+    EditItem,
+    RemoveItem,
+    ReturnOperation,
+    VoidOperation,
+    HistorySales,
+    PerformXReport,
+    CloseBatch,
+    RegisterSettings
+}

@@ -1,0 +1,107 @@
+package com.welrador.denovo.shop.domain.interactor;
+
+import com.welrador.denovo.domain.IErrorHandlerService;
+import com.welrador.denovo.domain.IUserService;
+import com.welrador.denovo.domain.executor.PostExecutionThread;
+import com.welrador.denovo.domain.executor.ThreadExecutor;
+import com.welrador.denovo.domain.repository.IPaymentRepository;
+import com.welrador.denovo.shop.domain.IShopCartRepository;
+import com.welrador.denovo.shop.domain.IShopRepository;
+import com.welrador.denovo.shop.domain.repository.IInventoryRepository;
+import com.welrador.denovo.shop.ui.IShopService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new SetCartToCurrentCartUseCase on each get(). It keeps providers
+ * rather than instances, so nothing is resolved until get() runs.
+ */
+public final class SetCartToCurrentCartUseCase_Factory implements Factory<SetCartToCurrentCartUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<IErrorHandlerService> errorHandlerServiceProvider;
+
+  private final Provider<IShopCartRepository> cartRepositoryProvider;
+
+  private final Provider<IShopRepository> webRepositoryProvider;
+
+  private final Provider<IInventoryRepository> inventoryDbRepositoryProvider;
+
+  private final Provider<IUserService> userServiceProvider;
+
+  private final Provider<IPaymentRepository> paymentRepositoryProvider;
+
+  private final Provider<IShopService> shopServiceProvider;
+
+  /**
+   * Only stores the nine providers and calls none of them. Creating the factory builds no
+   * repository or service.
+   */
+  public SetCartToCurrentCartUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<IErrorHandlerService> errorHandlerServiceProvider,
+      Provider<IShopCartRepository> cartRepositoryProvider,
+      Provider<IShopRepository> webRepositoryProvider,
+      Provider<IInventoryRepository> inventoryDbRepositoryProvider,
+      Provider<IUserService> userServiceProvider,
+      Provider<IPaymentRepository> paymentRepositoryProvider,
+      Provider<IShopService> shopServiceProvider) {
+    // Each provider must stay paired with the field of the same name, because get() forwards them
+    // only by position.
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.errorHandlerServiceProvider = errorHandlerServiceProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.webRepositoryProvider = webRepositoryProvider;
+    this.inventoryDbRepositoryProvider = inventoryDbRepositoryProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.shopServiceProvider = shopServiceProvider;
+  }
+
+  @Override
+  public SetCartToCurrentCartUseCase get() {
+    // Argument order must match the SetCartToCurrentCartUseCase constructor. Here the cart
+    // repository comes before the web repository, unlike the other shop use cases.
+    return new SetCartToCurrentCartUseCase(
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get(),
+        errorHandlerServiceProvider.get(),
+        cartRepositoryProvider.get(),
+        webRepositoryProvider.get(),
+        inventoryDbRepositoryProvider.get(),
+        userServiceProvider.get(),
+        paymentRepositoryProvider.get(),
+        shopServiceProvider.get());
+  }
+
+  /**
+   * Static counterpart to the constructor with identical parameter order. It returns a new factory
+   * each time and resolves nothing.
+   */
+  public static SetCartToCurrentCartUseCase_Factory create(
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<IErrorHandlerService> errorHandlerServiceProvider,
+      Provider<IShopCartRepository> cartRepositoryProvider,
+      Provider<IShopRepository> webRepositoryProvider,
+      Provider<IInventoryRepository> inventoryDbRepositoryProvider,
+      Provider<IUserService> userServiceProvider,
+      Provider<IPaymentRepository> paymentRepositoryProvider,
+      Provider<IShopService> shopServiceProvider) {
+    return new SetCartToCurrentCartUseCase_Factory(
+        threadExecutorProvider,
+        postExecutionThreadProvider,
+        errorHandlerServiceProvider,
+        cartRepositoryProvider,
+        webRepositoryProvider,
+        inventoryDbRepositoryProvider,
+        userServiceProvider,
+        paymentRepositoryProvider,
+        shopServiceProvider);
+  }
+}

@@ -1,0 +1,7 @@
+package com.welrador.denovo.shop.domain.model;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ShopEmployee {
+}

@@ -1,0 +1,7 @@
+package com.welrador.denovo.shop.helpers;
+
+/**
+ * Holds no members.
+ */
+public class InventoryHelper {
+}

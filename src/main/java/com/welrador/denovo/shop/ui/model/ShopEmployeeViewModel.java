@@ -1,0 +1,7 @@
+package com.welrador.denovo.shop.ui.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class ShopEmployeeViewModel {
+}

@@ -1,0 +1,7 @@
+package com.welrador.denovo.shop.ui.presenter;
+
+/**
+ * Declares no members, so it holds no state and does nothing.
+ */
+public class ShopEmployeeListPresenter {
+}

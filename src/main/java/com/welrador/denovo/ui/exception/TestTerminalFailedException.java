@@ -1,0 +1,14 @@
+package com.welrador.denovo.ui.exception;
+
+/**
+ * Has no message. ErrorMessageFactory maps this type to a fixed resource string.
+ */
+public class TestTerminalFailedException extends Exception {
+
+    /**
+     * TestTerminalFailedException constructor.
+     */
+    public TestTerminalFailedException() {
+        super();
+    }
+}

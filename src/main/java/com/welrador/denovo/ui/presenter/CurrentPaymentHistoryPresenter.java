@@ -1,0 +1,82 @@
+package com.welrador.denovo.ui.presenter;
+
+import com.welrador.denovo.domain.ILoggerService;
+import com.welrador.denovo.domain.interactor.DefaultSubscriber;
+import com.welrador.denovo.domain.interactor.UseCase;
+import com.welrador.denovo.domain.models.PaymentDejavoo;
+import com.welrador.denovo.ui.model.IDateTimeFormat;
+import com.welrador.denovo.ui.model.IPriceFormat;
+import com.welrador.denovo.ui.payment.model.PaymentDejavooViewModel;
+import com.welrador.denovo.ui.view.presenter.ICurrentPaymentsView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Shows the payments for one payment reference. The lifecycle hooks do no work, and loading starts
+ * only in initialize.
+ */
+public class CurrentPaymentHistoryPresenter extends BasePresenter<ICurrentPaymentsView> implements Presenter {
+
+  UseCase<String> getCurrentPaymentUseCase;
+  private final IDateTimeFormat dateTimeFormat;
+  private final IPriceFormat priceFormat;
+
+  @Inject
+  public CurrentPaymentHistoryPresenter(ILoggerService logger,
+      @Named("getCurrentPaymentsByReferenceId") UseCase<String> getCurrentPaymentUseCase,
+      @Named("fullDate") IDateTimeFormat dateTimeFormat,
+      IPriceFormat priceFormat) {
+    super(logger);
+    this.getCurrentPaymentUseCase = getCurrentPaymentUseCase;
+    this.dateTimeFormat = dateTimeFormat;
+    this.priceFormat = priceFormat;
+  }
+
+
+@Override
+  public void destroy() {
+
+  }
+
+  @Override
+  public void pause() {
+
+  }
+
+  @Override
+  public void resume() {
+
+  }
+
+  public void initialize(String paymentReferenceId) {
+    logger.d("Initialize presenter");
+
+    // The reference id is passed as the use case parameter. Each payment is formatted with the
+    // shared price and "fullDate" formats.
+    getCurrentPaymentUseCase.execute(new DefaultSubscriber<List<PaymentDejavoo>>() {
+      @Override
+      public void onNext(List<PaymentDejavoo> paymentDejavoos) {
+
+        // An empty result renders an empty list.
+        List<PaymentDejavooViewModel> payments = new ArrayList<PaymentDejavooViewModel>();
+        for (PaymentDejavoo p : paymentDejavoos) {
+          payments.add(new PaymentDejavooViewModel(p,  view.context(), priceFormat, dateTimeFormat  ));
+        }
+        view.renderPayments(payments);
+      }
+
+      // A failure is only logged. The view receives no render, error or retry, so it keeps
+      // whatever it showed before.
+      @Override
+      public void onError(Throwable e) {
+        logger.e(e, "Loading payments failed");
+
+      }
+    }, paymentReferenceId);
+
+  }
+}

@@ -1,0 +1,4 @@
+package com.welrador.denovo.utils;
+
+public class PlayServicesUtils {
+}
