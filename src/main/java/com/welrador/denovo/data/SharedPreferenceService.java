@@ -144,6 +144,9 @@ public class SharedPreferenceService implements IPreferenceService {
 
 	@Override
 	public String addressHost() {
+		// A stored "denovo:server_url" (e.g. "http://127.0.0.1:8089/") overrides the server type.
+		String serverUrl = getString("denovo:server_url");
+		if (serverUrl != null && !serverUrl.isEmpty()) return serverUrl;
 		// With no stored server type, the Production URL is used.
 		PreferencesConst.ServerType serverType = getData("denovo:server_type", PreferencesConst.ServerType.class);
 		if (serverType == null) {

@@ -68,13 +68,14 @@ public class NotificationUtils {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // The request code is always 0, so every notification shares one PendingIntent slot;
-        // FLAG_CANCEL_CURRENT replaces it with this intent and its extras.
+        // FLAG_CANCEL_CURRENT replaces it with this intent and its extras. Android 12 and later
+        // require the mutability flag.
         final PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         mContext,
                         0,
                         intent,
-                        PendingIntent.FLAG_CANCEL_CURRENT
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
 
         // This channel id must equal the one registered in initChannel.

@@ -528,8 +528,8 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
             request.setReferenceId(String.valueOf(this.<Integer>getValueByKey("RefId", 0)));
             request.setRegisterId(this.<String>getValueByKey("RegisterId", ""));
             request.setInvoiceNumber(this.<String>getValueByKey("InvNum", ""));
-            request.setClerkId(this.<String>getValueByKey("ClerkId", null));
-            request.setTableNumber(this.<String>getValueByKey("TableNum", null));
+            request.setClerkId(this.<Integer>getValueByKey("ClerkId", null));
+            request.setTableNumber(this.<Integer>getValueByKey("TableNum", null));
             request.setTickerNumber(this.<String>getValueByKey("TicketNum", null));
             // Same 1-based N/V numbering as setupFields, so each title is paired with its value.
             int stepCF = 1;

@@ -103,7 +103,7 @@ public class RequestMessagePresenter extends BasePresenter<IRequestMessageView> 
         // A TreeMap orders the reasons by ascending integer key, so the spinner order does not
         // depend on the map type the use case returns. For example, keys 3, 1, 2 are shown as 1,
         // 2, 3.
-        Map<Integer, String> sortedReasons = new TreeMap<>();
+        Map<Object, String> sortedReasons = new TreeMap<>();
         for (Map.Entry<Integer, String> reason : reasons.entrySet()) {
             sortedReasons.put(reason.getKey(), reason.getValue());
         }

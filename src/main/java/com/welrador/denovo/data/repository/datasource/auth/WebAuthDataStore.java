@@ -94,7 +94,7 @@ public class WebAuthDataStore implements IAuthDataStore {
         try {
             // Runs synchronously on the calling thread. Any code other than 200, or an I/O
             // failure, yields false.
-            Response<Void> registerPushResponse = authApi.registerPush(pushRegData).execute();
+            Response<?> registerPushResponse = authApi.registerPush(pushRegData).execute();
             return registerPushResponse.code() == 200;
         } catch (IOException e) {
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class WebAuthDataStore implements IAuthDataStore {
     @Override
     public boolean unregisterPush(PushNotificationServiceRegistrationEntity pushRegData) {
         try {
-            Response<Void> registerPushResponse = authApi.unregisterPush(pushRegData).execute();
+            Response<?> registerPushResponse = authApi.unregisterPush(pushRegData).execute();
             return registerPushResponse.code() == 200;
         } catch (IOException e) {
             e.printStackTrace();

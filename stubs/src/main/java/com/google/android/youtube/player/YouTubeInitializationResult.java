@@ -1,0 +1,10 @@
+/*
+ * Stand-in for YouTubeInitializationResult of the YouTube Android Player API: why a player could
+ * not be initialized.
+ */
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+    SUCCESS,
+    SERVICE_MISSING
+}
