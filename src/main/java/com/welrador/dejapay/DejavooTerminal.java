@@ -118,7 +118,7 @@ public class DejavooTerminal {
 		request.setTpn(this.socketManager.getTpn());
 		final ValidationResult result = ValidationChain.create()
 				.add(request, new TransactionRequestValidator())
-				.validate2();
+				.validate();
 		if (result.isValid()) {
 			String message = this.transactionConvertor.serialize(request);
 			logger.d("[TERMINAL] Send transaction: %s", maskAuthKey(message));
@@ -130,7 +130,7 @@ public class DejavooTerminal {
 						@Override
 						public void onResponse(String message) {
 							logger.d("[TERMINAL] Received response: %s", message);
-							DejavooTransactionResponse response = DejavooTerminal.this.transactionConvertor.deserialize(message);
+							DejavooTransactionResponse response = (DejavooTransactionResponse) DejavooTerminal.this.transactionConvertor.deserialize(message);
 							if (response != null) {
 								if (response.isTethering()) {
 									logger.d("[TERMINAL] Processing tethering request");
@@ -275,7 +275,7 @@ public class DejavooTerminal {
 					@Override
 					public void onResponse(String message) {
 						logger.d("Received response: %s", message);
-						DejavooUserChoiceResponse response = DejavooTerminal.this.userChoiceConvertor.deserialize(message);
+						DejavooUserChoiceResponse response = (DejavooUserChoiceResponse) DejavooTerminal.this.userChoiceConvertor.deserialize(message);
 						if (response != null) {
 							callback.onResponse(response);
 						} else {
@@ -306,7 +306,7 @@ public class DejavooTerminal {
 					@Override
 					public void onResponse(String message) {
 						logger.d("Received response: %s", message);
-						DejavooUserInputResponse response = DejavooTerminal.this.userInputConvertor.deserialize(message);
+						DejavooUserInputResponse response = (DejavooUserInputResponse) DejavooTerminal.this.userInputConvertor.deserialize(message);
 						if (response != null) {
 							callback.onResponse(response);
 						} else {
@@ -349,7 +349,7 @@ public class DejavooTerminal {
 					@Override
 					public void onResponse(String message) {
 						logger.d("Received response: %s", message);
-						DejavooGetParamsResponse response = DejavooTerminal.this.getParamsConvertor.deserialize(message);
+						DejavooGetParamsResponse response = (DejavooGetParamsResponse) DejavooTerminal.this.getParamsConvertor.deserialize(message);
 						if (response != null) {
 							callback.onResponse(response);
 						} else {
@@ -399,7 +399,7 @@ public class DejavooTerminal {
 					@Override
 					public void onResponse(String message) {
 						logger.d("[TERMINAL] Received GetCard response: %s", message);
-						DejavooGetCardResponse response = DejavooTerminal.this.getCardConvertor.deserialize(message);
+						DejavooGetCardResponse response = (DejavooGetCardResponse) DejavooTerminal.this.getCardConvertor.deserialize(message);
 						if (response != null) {
 							callback.onResponse(response);
 						} else {
@@ -680,7 +680,7 @@ public class DejavooTerminal {
 					@Override
 					public void onResponse(String message) {
 						logger.d("[TERMINAL] Received response: %s", message);
-						DejavooResponseTransactionRecords response = DejavooTerminal.this.getTransactionRecordsConvertor.deserialize(message);
+						DejavooResponseTransactionRecords response = (DejavooResponseTransactionRecords) DejavooTerminal.this.getTransactionRecordsConvertor.deserialize(message);
 						if (response != null) {
 							// Records are numbered in response order, starting at the requested
 							// start index. The numbering assumes the terminal returns them in

@@ -455,8 +455,9 @@ public class DejavooTransactionRequest {
         return printer;
     }
 
-    public void setPrinter(List<IDejavooPrintoutItem> printer) {
-        this.printer = printer;
+    @SuppressWarnings("unchecked")
+    public void setPrinter(List<? extends IDejavooPrintoutItem> printer) {
+        this.printer = (List<IDejavooPrintoutItem>) printer;
     }
 
     /**

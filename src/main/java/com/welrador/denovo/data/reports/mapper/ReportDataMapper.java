@@ -361,9 +361,9 @@ public class ReportDataMapper {
      * Returns the rows for which isEmpty is false, in their original order.
      */
     private List<ReportRow> removeEmptyRows(List<ReportRow> source) {
-        return ListUtils.filter(source, new ListUtils.Predicate<ReportRow>() {
+        return ListUtils.filter(source, new ListUtils.IFilterCallback<ReportRow>() {
             @Override
-            public boolean apply(ReportRow type) {
+            public boolean filter(ReportRow type) {
                 return !type.isEmpty();
             }
         });

@@ -88,6 +88,25 @@ public class ShopCartDataMapper {
 		return item;
 	}
 
+	/**
+	 * Reverses fromSaleItemEntity: price, cost and tax go back to cents, rounded, so 1.99 becomes
+	 * 199.
+	 */
+	public ShopSaleItemEntity toSaleItemEntity(ShopSaleItem item) {
+		ShopSaleItemEntity entity = new ShopSaleItemEntity();
+		entity.setName(item.getName());
+		entity.setPrice(toCents(item.getPrice()));
+		entity.setCost(toCents(item.getCost()));
+		entity.setTax(toCents(item.getTax()));
+		entity.setQuantity(item.getQuantity());
+		entity.setInventoryItemId(item.getItemId());
+		return entity;
+	}
+
+	private static Integer toCents(Double value) {
+		return value == null ? null : (int) Math.round(value * 100.0);
+	}
+
     /**
      * Builds a storage entity from a cart. createdAt and updatedAt are not copied from the model;
      * both are set to the current time on every call. deletedAt is left unset when the model has

@@ -6,6 +6,7 @@ import com.welrador.dejapay.models.DejavooPrintoutItemItem;
 import com.welrador.dejapay.models.DejavooTransactionRequest;
 import com.welrador.dejapay.models.DejavooTransactionResponse;
 import com.welrador.dejapay.models.DejavooTransactionType;
+import com.welrador.dejapay.models.IDejavooPrintoutItem;
 import com.welrador.denovo.ProcessManualTransactionUseCase;
 import com.welrador.denovo.data.entity.InventoryPaymentToolEntity;
 import com.welrador.denovo.domain.IErrorHandlerService;
@@ -107,7 +108,7 @@ public class ProcessInventorySaleUseCase extends ExtendUseCase<SendInventorySale
             // and quantities are truncated (1.5 prints as 1).
             if (shopService.isPrintItemsInReceipt()) {
                 ShopCart cart = query.getCart();
-                List<DejavooPrintoutItemItem> items = new ArrayList<>();
+                List<IDejavooPrintoutItem> items = new ArrayList<>();
                 Stream.of(cart.getItems())
                         .filter(item -> item.getAmount() > 0)
                         .forEach(item -> items.add(new DejavooPrintoutItemItem.Builder()

@@ -69,7 +69,7 @@ public class SaveInventoryUseCase
                         final PaymentSettings paymentSettings = paymentRepository.getSettings(userService.user().userId());
                         if (paymentSettings != null) {
                             // Make the new inventory the default one if none is set yet
-                            if (paymentSettings.parameterLong(PaymentSettings.Parameter.InventoryId, -1) < 0) {
+                            if (paymentSettings.parameterLong(PaymentSettings.Parameter.InventoryId, -1L) < 0) {
                                 paymentSettings.setParameterLong(PaymentSettings.Parameter.InventoryId, savedInventory.getId());
                                 paymentRepository.saveSettings(userService.user().userId(), paymentSettings);
                             }

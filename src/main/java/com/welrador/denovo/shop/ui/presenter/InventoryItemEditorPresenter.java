@@ -27,6 +27,8 @@ import com.welrador.denovo.ui.presenter.Presenter;
 
 import java.util.ArrayList;
 
+import com.welrador.denovo.ui.view.ICallback;
+
 import javax.inject.Inject;
 
 import rx.Subscriber;
@@ -315,9 +317,9 @@ public class InventoryItemEditorPresenter extends BasePresenter<IInventoryItemEd
      */
     public void remove() {
         InventoryItemEditorPresenter presenter = this;
-        view.showConfirmationYesNo("Item Editor", "Are you sure to remove item?", new Runnable() {
+        view.showConfirmationYesNo("Item Editor", "Are you sure to remove item?", new ICallback() {
             @Override
-            public void run() {
+            public void call() {
                 presenter.removeInventoryItemUseCase.execute(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
