@@ -167,7 +167,7 @@ final class AuthApi {
         }
         u.addProperty("password", password);
         u.addProperty("passwordExpired", false);
-
+        st.closeSessions(u);
     }
 
     /** A small PNG with the company's initial. */

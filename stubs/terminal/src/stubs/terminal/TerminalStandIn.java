@@ -80,7 +80,10 @@ public class TerminalStandIn {
         return device;
     }
 
-    public void stop() {
+    public synchronized void stop() {
+        if (!running) {
+            return;
+        }
         running = false;
         http.stop(0);
         try {

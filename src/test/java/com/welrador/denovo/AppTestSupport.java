@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.welrador.denovo.ui.view.activity.LauncherActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -76,26 +81,113 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** True if a shown view of the Activity holds the text. */
+    /** True if a shown view of the Activity (or of the dialog shown over it) holds the text. */
     protected static boolean shows(Activity activity, String text) {
-        return contains(activity.getWindow().getDecorView(), text);
+        return find(activity, text) != null;
     }
 
-    private static boolean contains(View view, String text) {
+    /**
+     * Opens the app from its launcher with no saved login, fills the login form and taps
+     * "Sign in"; returns the login screen (for its messages).
+     */
+    protected static Activity submitLogin(String user, String password) {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Activity login = start(nextStartedActivity());
+        ((EditText) login.findViewById(R.id.tvLogin)).setText(user);
+        ((EditText) login.findViewById(R.id.tvPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /** Signs in through the real login form and returns the screen the app opens next. */
+    protected static <A extends Activity> A loginAs(String user, String password) {
+        submitLogin(user, password);
+        return start(nextStartedActivity());
+    }
+
+    /** Taps the shown view holding the text, or its nearest clickable parent (a list row, a button). */
+    protected static void click(Activity activity, String text) {
+        View[] target = new View[1];
+        await(() -> (target[0] = clickable(root(activity), text)) != null
+                || (target[0] = clickable(activity.getWindow().getDecorView(), text)) != null);
+        target[0].performClick();
+        await(() -> true);
+    }
+
+    /** Types the value into the shown text field whose hint (or field label) is the given label. */
+    protected static void type(Activity activity, String label, String value) {
+        await(() -> field(root(activity), label) != null);
+        field(root(activity), label).setText(value);
+    }
+
+    private static View root(Activity activity) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static View find(Activity activity, String text) {
+        View found = find(root(activity), text);
+        return found != null ? found : find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (contains(group.getChildAt(i), text)) {
-                    return true;
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    private static View clickable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.isClickable() ? v : null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText field(View view, String label) {
+        if (view instanceof TextInputLayout && label.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof EditText && label.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = field(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

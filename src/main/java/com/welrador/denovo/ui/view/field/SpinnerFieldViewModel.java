@@ -225,10 +225,11 @@ public class SpinnerFieldViewModel extends BaseFieldViewModel {
 
         /**
          * Position 0 is the hint row when hasHint is set. Without a hint this selects the first
-         * real entry and leaves data unchanged.
+         * real entry and leaves data unchanged. Already at 0 nothing is selected again, so no
+         * second onItemSelected arrives.
          */
         private void showHint() {
-            spinner.setSelection(0);
+            if (spinner.getSelectedItemPosition() != 0) spinner.setSelection(0);
         }
 
         @Override
