@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.CompoundButton;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rey.material.widget.Switch;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -45,8 +48,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Start and auth/account jobs AUTH-1..13, from the launcher and the real login form. */
+/**
+ * Start and auth/account jobs AUTH-1..13, from the launcher and the real login form. A tall phone
+ * screen, so that the whole settings list and side menu are laid out.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class AuthJobsTest extends AppTestSupport {
 
     private static final String PASSWORD = "demo1234";
@@ -164,29 +171,33 @@ public class AuthJobsTest extends AppTestSupport {
         assertTrue(loginAs("forgetful", "Remembered1") instanceof MerchantSummaryActivity);
     }
 
-    // AUTH-7: Settings -> Change password; a new password equal to the old one is refused.
+    // AUTH-7: Settings -> Change password; then the same password again is refused.
     @Test
     public void passwordIsChangedFromSettings() {
         SettingsActivity settings = openSettings("rotator", PASSWORD);
         click(settings, "Change password");
         ChangePasswordActivity change = start(nextStartedActivity());
-
         type(change, "Current password", PASSWORD);
-        type(change, "New password", PASSWORD);
-        type(change, "Confirm new password", PASSWORD);
-        click(change, "Change password");
-        await(() -> shows(change, "The new password must differ from the current one"));
-
         type(change, "New password", "Rotated2025");
         type(change, "Confirm new password", "Rotated2025");
         click(change, "Change password");
         assertEquals(MerchantSummaryActivity.class.getName(), nextScreen());
+
+        ChangePasswordActivity again = start(new Intent(change, ChangePasswordActivity.class).putExtra("com.example.INTENT_USERNAME", "rotator"));
+        type(again, "Current password", "Rotated2025");
+        type(again, "New password", "Rotated2025");
+        type(again, "Confirm new password", "Rotated2025");
+        click(again, "Change password");
+        await(() -> shows(again, "The new password must differ from the current one"));
     }
 
     // AUTH-8: side menu "Log out" drops the saved login and opens the login form.
     @Test
     public void logoutFromSideMenu() {
         AccountActivity home = loginAs("manager", PASSWORD);
+        home.findViewById(R.id.btnNavigation).performClick();
+        // Robolectric draws no frames, so the drawer's slide-in never runs: open it at once
+        ((DrawerLayout) home.findViewById(R.id.material_drawer_layout)).openDrawer(GravityCompat.START, false);
         click(home, "Log out");
 
         assertEquals(LoginActivity.class.getName(), nextScreen());
@@ -214,8 +225,20 @@ public class AuthJobsTest extends AppTestSupport {
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         MerchantSummaryActivity summary = start(nextStartedActivity());
-        await(() -> shows(summary, "Sunrise Cafe"));
+        await(() -> shows(summary, "Sunrise Retail Group"));
         assertNotEquals(token, prefs().getString("authentication", null));
+    }
+
+    @Test
+    public void revokedTokenWithoutAutoLoginOpensLogin() throws Exception {
+        assertTrue(loginAs("roamer", PASSWORD) instanceof MerchantSummaryActivity);
+        changePasswordOnServer("roamer", PASSWORD, "Elsewhere2");
+        changePasswordOnServer("roamer", "Elsewhere2", PASSWORD);
+
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        start(nextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+        assertNull(prefs().getString("authentication", null));
     }
 
     // AUTH-11: a merchant user's settings show the profile and the other rows.
@@ -238,8 +261,8 @@ public class AuthJobsTest extends AppTestSupport {
         await(() -> list.getChildCount() > 1);
         LandingOrderAdapter adapter = (LandingOrderAdapter) list.getAdapter();
         String first = adapter.getItems().get(0).getType().name();
-        adapter.onItemMove(0, 1);
-        ((CompoundButton) list.getChildAt(1).findViewById(R.id.swValue)).setChecked(false);
+        ((CompoundButton) list.getChildAt(0).findViewById(R.id.swValue)).setChecked(false);
+        adapter.onItemMove(0, 1);   // what a drag of the first row below the second does
         order.findViewById(R.id.fabButton).performClick();
         assertEquals(MerchantSummaryActivity.class.getName(), nextScreen());
 

@@ -1,37 +1,248 @@
 package com.welrador.denovo.merchants;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welrador.denovo.AppTestSupport;
+import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.R;
+import com.welrador.denovo.ui.view.activity.ContactDetailsActivity;
+import com.welrador.denovo.ui.view.activity.ContactListActivity;
+import com.welrador.denovo.ui.view.activity.EditContactActivity;
+import com.welrador.denovo.ui.view.activity.EditMerchantActivity;
+import com.welrador.denovo.ui.view.activity.MerchantDetailsActivity;
 import com.welrador.denovo.ui.view.activity.MerchantListActivity;
+import com.welrador.denovo.ui.view.activity.MerchantSummaryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Merchants and contacts (jobs MER-1 … MER-12) against the backend stand-in. */
+/** Merchants and contacts (jobs MER-1 … MER-11) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MerchantJobsTest extends AppTestSupport {
 
-    /** MER-1: the manager opens Merchants from the home screen, sees the company's merchants and searches. */
+    /** Logs in and opens the merchant list as the side menu's "Merchants" item does. */
+    private static MerchantListActivity merchantList(String user) {
+        return merchantList((Activity) loginAs(user, "demo1234"));
+    }
+
+    private static MerchantListActivity merchantList(Activity home) {
+        DenovoApplication.getAppComponent().navigator().navigateToMerchantList(home, true);
+        MerchantListActivity list = start(nextStartedActivity());
+        await(() -> shows(list, "Sunrise Cafe"));
+        return list;
+    }
+
+    /** The list row (swipe layout) that shows the text. */
+    private static View row(Activity activity, String text) {
+        await(() -> shows(activity, text));
+        return rowOf(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View rowOf(View view, String text) {
+        if (view.getId() == R.id.swipeLayout && contains(view, text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** MER-1: the manager's merchant list holds the company's merchants; a search narrows it. */
     @Test
     public void managerListsAndSearchesMerchants() {
-        Activity home = loginAs("manager", "demo1234");
-        home.findViewById(R.id.btnNavigation).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        androidx.drawerlayout.widget.DrawerLayout dl = home.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_layout);
-        System.out.println("DRAWER children " + dl.getChildCount() + " open=" + dl.isDrawerOpen(androidx.core.view.GravityCompat.START));
-        for (int i = 0; i < dl.getChildCount(); i++) System.out.println(" child " + dl.getChildAt(i) + " vis=" + dl.getChildAt(i).getVisibility());
+        MerchantListActivity list = merchantList("manager");
+        assertTrue(shows(list, "Sunrise Books"));
+        assertFalse(shows(list, "Harbor Grill"));
+
+        ((ViewGroup) list.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
+        EditText search = list.findViewById(R.id.edtSearch);
+        search.setText("Books");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !shows(list, "Sunrise Cafe"));
+        assertTrue(shows(list, "Sunrise Books"));
+    }
+
+    /** MER-2: a merchant user lands on the own merchant's summary: company, loyalty totals, DejaPay. */
+    @Test
+    public void merchantUserLandsOnSummary() {
+        MerchantSummaryActivity summary = loginAs("merchant", "demo1234");
+        await(() -> shows(summary, "Sunrise Retail Group"));
+        assertTrue(shows(summary, "Total: 720"));
+        assertTrue(shows(summary, "DejaPay"));
+    }
+
+    /** MER-3: staff tap a merchant, then its card on the summary, and see the details. */
+    @Test
+    public void staffOpensMerchantDetails() {
+        MerchantListActivity list = merchantList("manager");
+        click(list, "Sunrise Books");
+        MerchantSummaryActivity summary = start(nextStartedActivity());
+        click(summary, "Sunrise Books");
+        MerchantDetailsActivity details = start(nextStartedActivity());
+        await(() -> shows(details, "Sunrise Retail Group"));
+        assertTrue(shows(details, "Sunrise Books"));
+        assertTrue(shows(details, "Contacts"));
+    }
+
+    /** MER-4: a new merchant needs a name; once filled in it is created on the server. */
+    @Test
+    public void managerCreatesMerchant() {
+        MerchantListActivity list = merchantList("manager");
+        list.findViewById(R.id.fabButton).performClick();
+        EditMerchantActivity edit = start(nextStartedActivity());
+        click(edit, "Save");
+        await(() -> shows(edit, "This field is required"));
+
+        type(edit, "Merchant name", "Corner Deli");
+        type(edit, "Full name", "Dan Deli");
+        type(edit, "Login name", "deli");
+        click(edit, "Save");
+        await(() -> "The merchant has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shows(merchantList(edit), "Corner Deli"));
+    }
+
+    /** MER-4 grant: Customer Service may not add merchants, so the list has no add button. */
+    @Test
+    public void supportUserGetsNoAddMerchantButton() {
+        MerchantListActivity list = merchantList("support");
+        settle();
+        assertEquals(View.GONE, list.findViewById(R.id.fabButton).getVisibility());
+        assertEquals(View.GONE, row(list, "Sunrise Books").findViewById(R.id.imgEditComment).getVisibility());
+    }
+
+    /** MER-5: the manager renames a merchant through the row's edit action. */
+    @Test
+    public void managerEditsMerchant() {
+        MerchantListActivity list = merchantList("manager");
+        row(list, "Sunrise Books").findViewById(R.id.imgEditComment).performClick();
+        EditMerchantActivity edit = start(nextStartedActivity());
+        type(edit, "Merchant name", "Sunrise Books & Maps");
+        click(edit, "Save");
+        await(() -> "The merchant has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shows(merchantList(edit), "Sunrise Books & Maps"));
+    }
+
+    /** MER-6: the manager removes (disables) a merchant after confirming. */
+    @Test
+    public void managerRemovesMerchant() {
+        MerchantListActivity list = merchantList("manager");
+        row(list, "Sunrise Market").findViewById(R.id.imgRemoveComment).performClick();
+        click(list, "Yes");
+        await(() -> row(list, "Sunrise Market").findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
+        MerchantListActivity again = merchantList(list);
+        await(() -> row(again, "Sunrise Market").findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
+    }
+
+    /** MER-7: the merchant's details lead to its contacts. */
+    @Test
+    public void contactsOfMerchantAreListed() {
+        ContactListActivity contacts = contactList("manager");
+        assertTrue(shows(contacts, "Lucy"));
+        assertFalse(shows(contacts, "Nina"));
+    }
+
+    private static ContactListActivity contactList(String user) {
+        return contactList((Activity) loginAs(user, "demo1234"));
+    }
+
+    private static ContactListActivity contactList(Activity home) {
+        DenovoApplication.getAppComponent().navigator().navigateToMerchantDetails(home, 1);
+        MerchantDetailsActivity details = start(nextStartedActivity());
+        click(details, "Contacts");
+        ContactListActivity contacts = start(nextStartedActivity());
+        await(() -> shows(contacts, "Mark"));
+        return contacts;
+    }
+
+    /** MER-8: Customer Service may not edit contacts, so a tap shows the contact read-only. */
+    @Test
+    public void supportUserViewsContact() {
+        ContactListActivity contacts = contactList("support");
+        click(contacts, "Lucy");
+        ContactDetailsActivity details = start(nextStartedActivity());
+        await(() -> shows(details, "lucy@sunrisecafe.example"));
+        settle();
+        assertEquals(View.GONE, details.findViewById(R.id.fabButton).getVisibility());
+    }
+
+    /** MER-9: a new contact needs a valid e-mail; it is then created on the server. */
+    @Test
+    public void managerAddsContact() {
+        ContactListActivity contacts = contactList("manager");
+        contacts.findViewById(R.id.fabButton).performClick();
+        EditContactActivity edit = start(nextStartedActivity());
+        type(edit, "First name", "Paula");
+        type(edit, "Last name", "Baker");
+        type(edit, "Email", "paula-at-example");
+        click(edit, "Save");
+        await(() -> shows(edit, "Enter a valid email address"));
+        type(edit, "Email", "paula@sunrisecafe.example");
+        click(edit, "Save");
+        await(edit::isFinishing);
+        assertTrue(shows(contactList(edit), "Paula"));
+    }
+
+    /** MER-10: the manager taps a contact, edits it and the server keeps the change. */
+    @Test
+    public void managerEditsContact() {
+        ContactListActivity contacts = contactList("manager");
+        click(contacts, "Lucy");
+        EditContactActivity edit = start(nextStartedActivity());
+        type(edit, "Last name", "Tran-Nguyen");
+        click(edit, "Save");
+        await(edit::isFinishing);
+        assertTrue(shows(contactList(edit), "Tran-Nguyen"));
+    }
+
+    /** MER-11: the manager removes a contact through the row's remove action. */
+    @Test
+    public void managerRemovesContact() {
+        ContactListActivity contacts = contactList("manager");
+        row(contacts, "Lucy").findViewById(R.id.imgRemoveComment).performClick();
+        await(() -> !shows(contacts, "Lucy"));
+        assertFalse(shows(contactList(contacts), "Lucy"));
+    }
+
+    /** Lets running animations (e.g. hiding the add button) end. */
+    private static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static void dump(Activity a) {

@@ -1,6 +1,7 @@
 package com.welrador.denovo.data.entity;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrador.denovo.domain.annotations.QueryParameter;
 
 import java.util.Map;
 
@@ -11,10 +12,15 @@ import java.util.Map;
  */
 public class PollResponseEntity {
 
+    /**
+     * The QueryParameter names are what a filter sends for the status.
+     */
     public enum Status {
         @SerializedName("Rate")
+        @QueryParameter(name = "Rate")
         Rate,
         @SerializedName("Cancel")
+        @QueryParameter(name = "Cancel")
         Cancel
     }
 

@@ -53,9 +53,9 @@ public class TransactionFilterActivity extends AbstractActionBarActivity impleme
     @Override
     protected void initializeActivity(Bundle savedInstanceState) {
         // The fragment is added only on first creation, because after recreation the framework
-        // restores it.
+        // restores it. It is the root (no back stack entry), so closing it leaves the activity.
         if (savedInstanceState == null) {
-            setFragment(TransactionFilterFragment.newInstance());
+            setFragmentWithTag(TransactionFilterFragment.newInstance(), null);
         }
     }
 
