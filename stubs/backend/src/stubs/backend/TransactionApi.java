@@ -458,7 +458,7 @@ final class TransactionApi {
 
         JsonArray plots = new JsonArray();
         plots.add(plot(1, key, name, pie, legendNames));
-        if ("summary".equals(key)) plots.add(plot(2, "transactiontypes", "Transaction types", false, legendNames));
+        if ("summary".equals(key)) plots.add(plot(2, "transactiontypes", "Transaction types", true, legendNames));
         JsonObject report = obj("fieldsInfo", fieldsInfo(), "totals", totals, "rows", rows);
         SimpleDateFormat title = new SimpleDateFormat(p == Period.Day ? "dd, MMM, yyyy" : p == Period.Year ? "yyyy" : "MMM, yyyy", Locale.ENGLISH);
         Calendar last = (Calendar) to.clone();
