@@ -1,60 +1,70 @@
 package com.welrador.denovo.invoices;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebView;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.R;
 import com.welrador.denovo.ui.view.activity.InvoiceListActivity;
+import com.welrador.denovo.ui.view.activity.InvoiceReceiptActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Invoices and billing (jobs INV-1 … INV-5) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class InvoiceJobsTest extends AppTestSupport {
 
+    /**
+     * INV-1, INV-2, INV-3: the merchant's invoices; a paid one opens as its PDF page and its "Pay"
+     * action is refused with an error and retry. (On the phone nothing navigates to the invoice
+     * list, so it is started as its host would.)
+     */
     @Test
-    public void invoices() {
-        Activity home = loginAs("merchant", "demo1234");
+    public void invoicesListedAndPaidInvoiceRefused() {
+        loginAs("merchant", "demo1234");
         Activity list = start(InvoiceListActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        try { await(() -> false); } catch (AssertionError e) { } finally { dump(list); }
+        await(() -> shows(list, "#3") && shows(list, "$49.89") && shows(list, "Unpaid") && shows(list, "Paid"));
         click(list, "#2");
-        Activity inv = start(nextStartedActivity());
-        try { await(() -> false); } catch (AssertionError e) { } finally { dump(inv); }
-        ((ViewGroup) inv.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
-        try { await(() -> false); } catch (AssertionError e) { } finally { dump(inv); }
+        InvoiceReceiptActivity invoice = start(nextStartedActivity());
+        await(() -> shows(invoice, "Invoice #2") && invoice.findViewById(R.id.imgInvoicePage).isShown());
+        ((ViewGroup) invoice.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
+        await(() -> shows(invoice, "Something went wrong") && invoice.findViewById(R.id.btnRetry).isShown());
+        assertNull(Shadows.shadowOf((WebView) invoice.findViewById(R.id.wvReceipt)).getLastLoadedUrl());
     }
 
+    /** INV-4, INV-5: the billing services from the merchant home; a service paid on the checkout page. */
     @Test
-    public void billing() {
+    public void billingServicePaid() throws Exception {
         Activity home = loginAs("merchant", "demo1234");
         click(home, "Billing");
-        Activity list = start(nextStartedActivity());
-        try { await(() -> false); } catch (AssertionError e) { } finally { dump(list); }
-        click(list, "Loyalty");
-        try { await(() -> false); } catch (AssertionError e) { } finally { dump(list); }
-    }
-
-    static void dump(Activity a) {
-        StringBuilder b = new StringBuilder();
-        dump(a.getWindow().getDecorView(), "", b);
-        System.out.println("DUMP " + a.getClass().getSimpleName() + "\n" + b);
-    }
-
-    static void dump(View v, String in, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        b.append(in).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception e) { }
-        if (v instanceof TextView) b.append(" \"").append(((TextView) v).getText()).append("\"");
-        if (v instanceof android.webkit.WebView) b.append(" url=").append(org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
-        b.append("\n");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ", b);
+        Activity billing = start(nextStartedActivity());
+        await(() -> shows(billing, "SMS pack") && shows(billing, "500 SMS messages for polls"));
+        click(billing, "Loyalty");
+        WebView web = billing.findViewById(R.id.wvReceipt);
+        await(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+        // the user pays on the checkout page, which redirects the WebView to the return URL
+        HttpURLConnection pay = (HttpURLConnection) new URL(Shadows.shadowOf(web).getLastLoadedUrl()).openConnection();
+        pay.setInstanceFollowRedirects(false);
+        pay.setDoOutput(true);
+        try (OutputStream out = pay.getOutputStream()) {
+            out.write("card=4111111111111111".getBytes("UTF-8"));
+        }
+        assertEquals(302, pay.getResponseCode());
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, pay.getHeaderField("Location"));
+        await(() -> shows(billing, "SMS pack"));
     }
 }

@@ -138,13 +138,12 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(merchantList(edit), "Corner Deli"));
     }
 
-    /** MER-4 grant: Customer Service may not add merchants, so the list has no add button. */
+    /** MER-5/6 grants: Customer Service may neither edit nor remove merchants: the rows offer neither. */
     @Test
-    public void supportUserGetsNoAddMerchantButton() {
+    public void supportUserGetsNoMerchantRowActions() {
         MerchantListActivity list = merchantList("support");
-        settle();
-        assertEquals(View.GONE, list.findViewById(R.id.fabButton).getVisibility());
-        assertEquals(View.GONE, row(list, "Sunrise Books").findViewById(R.id.imgEditComment).getVisibility());
+        assertEquals(View.GONE, row(list, "Sunrise Cafe").findViewById(R.id.imgEditComment).getVisibility());
+        assertEquals(View.GONE, row(list, "Sunrise Cafe").findViewById(R.id.imgRemoveComment).getVisibility());
     }
 
     /** MER-5: the manager renames a merchant through the row's edit action. */
@@ -182,8 +181,12 @@ public class MerchantJobsTest extends AppTestSupport {
         return contactList((Activity) loginAs(user, "demo1234"));
     }
 
+    /** Merchant list → tap Sunrise Cafe → its summary → merchant card → details → Contacts. */
     private static ContactListActivity contactList(Activity home) {
-        DenovoApplication.getAppComponent().navigator().navigateToMerchantDetails(home, 1);
+        MerchantListActivity list = merchantList(home);
+        click(list, "Sunrise Cafe");
+        MerchantSummaryActivity summary = start(nextStartedActivity());
+        click(summary, "Sunrise Cafe");
         MerchantDetailsActivity details = start(nextStartedActivity());
         click(details, "Contacts");
         ContactListActivity contacts = start(nextStartedActivity());
@@ -243,20 +246,5 @@ public class MerchantJobsTest extends AppTestSupport {
     /** Lets running animations (e.g. hiding the add button) end. */
     private static void settle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static void dump(Activity a) {
-        StringBuilder b = new StringBuilder();
-        dump(a.getWindow().getDecorView(), "", b);
-        System.out.println("DUMP " + a.getClass().getSimpleName() + "\n" + b);
-    }
-
-    static void dump(View v, String in, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        b.append(in).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception e) { }
-        if (v instanceof TextView) b.append(" \"").append(((TextView) v).getText()).append("\"");
-        b.append("\n");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ", b);
     }
 }

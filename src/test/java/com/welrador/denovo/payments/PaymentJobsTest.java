@@ -50,8 +50,7 @@ public class PaymentJobsTest extends AppTestSupport {
         DenovoApplication.getAppComponent().navigator().navigateToPayment(home, false);
         PaymentActivity payment = start(nextStartedActivity());
         Activity settings = start(nextStartedActivity());
-        await(() -> false || System.currentTimeMillis() % 1 == 0);
-        for (int i = 0; i < 50; i++) await(() -> true);
+        try { await(() -> false); } catch (AssertionError e) { }
         dump(settings.getWindow().getDecorView(), "");
     }
 }

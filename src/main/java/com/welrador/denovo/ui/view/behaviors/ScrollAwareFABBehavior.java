@@ -29,6 +29,18 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         fab.hide();
     }
 
+    /**
+     * A disabled button stays hidden, also when a finished load makes it visible again
+     * (BaseLoadableFragment.hideLoading).
+     */
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, FloatingActionButton child, int layoutDirection) {
+        if (!enabled && child.getVisibility() == View.VISIBLE) {
+            child.setVisibility(View.GONE);
+        }
+        return super.onLayoutChild(parent, child, layoutDirection);
+    }
+
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child,
                                        View directTargetChild, View target, int axes, int type) {
