@@ -1,7 +1,8 @@
 /*
  * Stand-in for the DeNovo backend: invoices (list, details, PDF written by hand), billing services
- * and their payment: payment/initialize hands out a checkout page on this server whose form, once
- * paid, redirects to the return URL the app waits for.
+ * and their payment: payment/initialize (a billing service) and the EVO hosted checkout
+ * "srv/checkout/" (an invoice; the app reaches it through its server setting) hand out a checkout
+ * page on this server whose form, once paid, redirects to the return URL the app waits for.
  */
 package stubs.backend;
 
@@ -50,11 +51,23 @@ final class BillingApi {
             if (bool(serviceView(st, r, service), "isCurrent") && integer(service, "quantityLimit") != null && integer(service, "quantityLimit") <= 1) {
                 throw new ApiError(400, "The service " + str(service, "name") + " is already active.");
             }
-            String token = Store.randomToken(12);
-            st.insert("payments", obj("token", token, "serviceId", integer(service, "id"), "merchantId", merchantId,
-                    "userId", integer(r.user, "id"), "amount", dbl(service, "cost"), "status", "Pending", "date", Store.now()));
-            String base = r.base() + "denovo/checkout/" + token;
-            return result(obj("url", base, "return_url", base + "/complete", "cancel_url", base + "/cancel", "success", 1));
+            JsonObject p = newPayment(st, r, obj("serviceId", integer(service, "id"), "merchantId", merchantId,
+                    "userId", integer(r.user, "id"), "amount", dbl(service, "cost")), "complete");
+            return result(obj("url", r.base() + "denovo/checkout/" + str(p, "token"), "return_url", str(p, "returnUrl"),
+                    "cancel_url", str(p, "cancelUrl"), "success", 1));
+        });
+
+        // EVO hosted checkout of an invoice: form invoice_id, amount (optional return_url, cancel_url)
+        s.open("POST", "/srv/checkout/?", r -> {
+            JsonObject i = st.byId("invoices", r.form.get("invoice_id"));
+            String amount = r.form.get("amount");
+            String error = i == null ? "Unknown invoice." : integer(i, "statusId") != 0 ? "The invoice is already paid."
+                    : amount == null || !amount.matches("[0-9]+(\\.[0-9]+)?") || Math.abs(Double.parseDouble(amount) - dbl(i, "amount")) > 0.005
+                    ? "The amount does not match the invoice." : null;
+            if (error != null) return obj("success", 0, "message", error);
+            JsonObject p = newPayment(st, r, obj("invoiceId", integer(i, "id"), "merchantId", integer(i, "merchantId"),
+                    "amount", dbl(i, "amount"), "returnUrl", r.form.get("return_url"), "cancelUrl", r.form.get("cancel_url")), "success");
+            return obj("url", r.base() + "denovo/checkout/" + str(p, "token"), "success", 1, "message", "Pending");
         });
 
         // the hosted checkout (opened in the app's WebView, no bearer token)
@@ -67,16 +80,22 @@ final class BillingApi {
             p.addProperty("status", "Paid");
             p.addProperty("cardLast4", card.substring(card.length() - 4));
             p.addProperty("paidDate", Store.now());
-            st.insert("billingSubscriptions", obj("merchantId", integer(p, "merchantId"), "serviceId", integer(p, "serviceId"),
-                    "orderId", 5000 + integer(p, "id"), "date", Store.now()));
-            return Res.redirect(r.base() + "denovo/checkout/" + r.g(1) + "/complete");
+            JsonObject invoice = st.byId("invoices", integer(p, "invoiceId"));
+            if (invoice != null) {
+                invoice.addProperty("statusId", 1);
+                invoice.addProperty("paymentDate", Store.now());
+            } else {
+                st.insert("billingSubscriptions", obj("merchantId", integer(p, "merchantId"), "serviceId", integer(p, "serviceId"),
+                        "orderId", 5000 + integer(p, "id"), "date", Store.now()));
+            }
+            return Res.redirect(str(p, "returnUrl"));
         });
         s.open("GET", "/denovo/checkout/([0-9a-f]+)/cancel", r -> {
             JsonObject p = payment(st, r.g(1));
             if ("Pending".equals(str(p, "status"))) p.addProperty("status", "Cancelled");
             return Res.html(page("Payment cancelled", "<p>The payment was cancelled.</p>"));
         });
-        s.open("GET", "/denovo/checkout/([0-9a-f]+)/complete", r -> {
+        s.open("GET", "/denovo/checkout/([0-9a-f]+)/(?:complete|success)", r -> {
             JsonObject p = payment(st, r.g(1));
             return Res.html(page("Payment " + str(p, "status").toLowerCase(), "<p>Payment status: " + str(p, "status") + "</p>"));
         });
@@ -133,6 +152,17 @@ final class BillingApi {
         return v;
     }
 
+    /** A pending payment with its token; return/cancel URLs default to pages of this server. */
+    private static JsonObject newPayment(Store st, Req r, JsonObject p, String returnPage) {
+        String token = Store.randomToken(12), base = r.base() + "denovo/checkout/" + token;
+        p.addProperty("token", token);
+        p.addProperty("status", "Pending");
+        p.addProperty("date", Store.now());
+        if (str(p, "returnUrl") == null) p.addProperty("returnUrl", base + "/" + returnPage);
+        if (str(p, "cancelUrl") == null) p.addProperty("cancelUrl", base + "/cancel");
+        return st.insert("payments", p);
+    }
+
     private static JsonObject payment(Store st, String token) {
         JsonObject p = st.find("payments", x -> token.equals(str(x, "token")));
         if (p == null) throw new ApiError(404, "Payment not found.");
@@ -157,11 +187,12 @@ final class BillingApi {
 
     private static String checkoutPage(Store st, JsonObject p, String error) {
         JsonObject service = st.byId("billingServices", integer(p, "serviceId"));
-        String body = "<p><b>" + str(service, "name") + "</b><br/>" + str(service, "description") + "</p>"
-                + "<p>Amount: " + String.format(Locale.US, "$%.2f", dbl(p, "amount")) + " " + String.valueOf(str(service, "costDescription")) + "</p>"
+        String what = service == null ? "Invoice #" + integer(p, "invoiceId") + "</b>" : str(service, "name") + "</b><br/>" + str(service, "description");
+        String body = "<p><b>" + what + "</p>"
+                + "<p>Amount: " + String.format(Locale.US, "$%.2f", dbl(p, "amount")) + (service == null ? "" : " " + str(service, "costDescription")) + "</p>"
                 + (error == null ? "" : "<p style=\"color:#c00\">" + error + "</p>")
                 + "<form method=\"post\"><label>Card number<br/><input name=\"card\" inputmode=\"numeric\" autocomplete=\"cc-number\"/></label>"
-                + "<br/><br/><button type=\"submit\">Pay</button> <a href=\"" + str(p, "token") + "/cancel\">Cancel</a></form>";
+                + "<br/><br/><button type=\"submit\">Pay</button> <a href=\"" + str(p, "cancelUrl") + "\">Cancel</a></form>";
         return page("Checkout", body);
     }
 

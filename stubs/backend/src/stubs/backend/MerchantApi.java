@@ -190,7 +190,9 @@ final class MerchantApi {
                     throw new ApiError(400, "The request is invalid.", str(p, "name"), "The value of " + str(p, "name") + " is not valid.");
                 }
                 JsonObject possible = child(p, "possibleValues");
-                if (possible != null && possible.entrySet().size() > 0 && !v.isEmpty() && !possible.has(v)) {
+                // the app sends a drop-down's shown text (EditParameterListPresenter), so a key or a shown value fits
+                if (possible != null && possible.entrySet().size() > 0 && !v.isEmpty() && !possible.has(v)
+                        && !possible.entrySet().stream().anyMatch(e -> v.equals(e.getValue().getAsString()))) {
                     throw new ApiError(400, "The request is invalid.", str(p, "name"), "The value of " + str(p, "name") + " is not one of the possible values.");
                 }
             }
@@ -296,6 +298,7 @@ final class MerchantApi {
         for (JsonObject t : st.where("terminals", t -> id.equals(integer(t, "merchantId")))) {
             JsonObject tv = pick(t, "id", "tpn", "description", "serialNumber", "status", "needUpdate", "serviceStateList");
             tv.addProperty("bindingStatus", str(t, "bindingStatus") == null ? "0" : str(t, "bindingStatus"));
+            tv.add("loyaltyList", MessageApi.loyaltyOf(st, str(t, "tpn")));
             terminals.add(tv);
             if (integer(t, "locationId") != null) map.add(obj("locationId", integer(t, "locationId"), "terminalId", integer(t, "id")));
         }
@@ -366,7 +369,7 @@ final class MerchantApi {
             if (m != null) v.add("merchant", merchantBrief(st, m));
             JsonArray terminals = new JsonArray();
             for (JsonObject t : st.where("terminals", t -> integer(l, "id").equals(integer(t, "locationId")))) {
-                terminals.add(pick(t, "id", "tpn", "description", "serialNumber", "status"));
+                terminals.add(pick(t, "id", "tpn", "description", "serialNumber", "status", "needUpdate", "serviceStateList"));
             }
             v.add("terminals", terminals);
         }

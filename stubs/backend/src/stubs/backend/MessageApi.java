@@ -132,6 +132,13 @@ final class MessageApi {
         });
     }
 
+    /** The loyalty accounts of one terminal (a terminal's "loyaltyList" in the merchant details). */
+    static JsonArray loyaltyOf(Store st, String tpn) {
+        JsonArray a = new JsonArray();
+        for (JsonObject l : st.where("loyalty", l -> String.valueOf(tpn).equals(str(l, "tpn")))) a.add(l);
+        return a;
+    }
+
     static Set<String> visibleTpns(Store st, JsonObject user) {
         Set<Integer> merchants = st.merchantIds(user);
         Set<String> tpns = new java.util.TreeSet<>();
@@ -201,7 +208,7 @@ final class MessageApi {
     private static JsonObject responseView(JsonObject poll, JsonObject x) {
         String vote = str(x, "vote");
         String answer = !"Rate".equals(str(x, "status")) ? "No answer"
-                : "Boolean".equals(str(poll, "type")) ? ("1".equals(vote) ? "Yes" : "No") : vote + " of 5";
+                : "Boolean".equals(str(poll, "type")) ? ("1".equals(vote) ? "Yes" : "No") : "Text".equals(str(poll, "type")) ? vote : vote + " of 5";
         JsonObject votes = new JsonObject();
         if (vote != null) votes.addProperty(vote, 1);
         JsonObject v = obj("id", integer(x, "id"), "status", str(x, "status"), "votes", votes,

@@ -1,9 +1,6 @@
 package com.welrador.denovo.billing;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.R;
@@ -13,7 +10,6 @@ import com.welrador.denovo.ui.view.activity.PollListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
@@ -29,10 +25,10 @@ public class LoyaltyPollJobsTest extends AppTestSupport {
         Activity home = loginAs("merchant", "demo1234");
         click(home, "Loyalty");
         Activity list = start(nextStartedActivity());
-        try { await(() -> shows(list, "0301")); } finally { dump(list); }
+        await(() -> shows(list, "0301"));
         click(list, "0301");
         Activity details = start(nextStartedActivity());
-        try { await(() -> shows(details, "Coffee club")); } finally { dump(details); }
+        await(() -> shows(details, "Coffee club"));
     }
 
     /** POL-1, POL-2: the merchant's polls from the home card, then a poll's answers. */
@@ -41,11 +37,11 @@ public class LoyaltyPollJobsTest extends AppTestSupport {
         Activity home = loginAs("merchant", "demo1234");
         click(home, "Polls");
         Activity polls = start(nextStartedActivity());
-        try { await(() -> shows(polls, "Visit rating") && shows(polls, "Recommendation")); } finally { dump(polls); }
+        await(() -> shows(polls, "Visit rating") && shows(polls, "Recommendation"));
         assertFalse(shows(polls, "Dinner"));
-        click(polls, "Visit rating");
+        click(polls, "Menu ideas");
         Activity answers = start(nextStartedActivity());
-        try { await(() -> shows(answers, "Olivia")); } finally { dump(answers); }
+        await(() -> shows(answers, "Pumpkin soup") && shows(answers, "Ella"));
     }
 
     /** POL-1 outside merchant mode: the manager gets the error with retry. */
@@ -53,21 +49,6 @@ public class LoyaltyPollJobsTest extends AppTestSupport {
     public void pollsOutsideMerchantModeFail() {
         AccountActivity home = loginAs("manager", "demo1234");
         Activity polls = start(PollListActivity.getCallingIntent(home));
-        try { await(() -> polls.findViewById(R.id.btnRetry).isShown()); } finally { dump(polls); }
-    }
-
-    static void dump(Activity a) {
-        StringBuilder b = new StringBuilder();
-        dump(a.getWindow().getDecorView(), "", b);
-        System.out.println("DUMP " + a.getClass().getSimpleName() + "\n" + b);
-    }
-
-    static void dump(View v, String in, StringBuilder b) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        b.append(in).append(v.getClass().getSimpleName());
-        if (v.getId() != View.NO_ID) try { b.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Exception e) { }
-        if (v instanceof TextView) b.append(" \"").append(((TextView) v).getText()).append("\"");
-        b.append("\n");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ", b);
+        await(() -> shows(polls, "Failed") && polls.findViewById(R.id.btnRetry).isShown());
     }
 }

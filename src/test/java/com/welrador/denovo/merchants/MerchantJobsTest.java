@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.R;
@@ -138,12 +139,12 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(merchantList(edit), "Corner Deli"));
     }
 
-    /** MER-5/6 grants: Customer Service may neither edit nor remove merchants: the rows offer neither. */
+    /** MER-5/6 grants: Customer Service may neither edit nor remove merchants: the rows do not swipe open. */
     @Test
     public void supportUserGetsNoMerchantRowActions() {
         MerchantListActivity list = merchantList("support");
-        assertEquals(View.GONE, row(list, "Sunrise Cafe").findViewById(R.id.imgEditComment).getVisibility());
-        assertEquals(View.GONE, row(list, "Sunrise Cafe").findViewById(R.id.imgRemoveComment).getVisibility());
+        assertFalse(((SwipeLayout) row(list, "Sunrise Cafe")).isSwipeEnabled());
+        assertEquals(View.GONE, row(list, "Sunrise Cafe").findViewById(R.id.vwLeftSwipeIndicator).getVisibility());
     }
 
     /** MER-5: the manager renames a merchant through the row's edit action. */

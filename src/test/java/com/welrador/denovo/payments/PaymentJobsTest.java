@@ -1,12 +1,22 @@
 package com.welrador.denovo.payments;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.DenovoApplication;
+import com.welrador.denovo.R;
 import com.welrador.denovo.ui.view.activity.PaymentActivity;
 import com.welrador.denovo.ui.view.activity.PaymentSettingsActivity;
 
@@ -15,13 +25,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.terminal.TerminalStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** DejaPay payments on the terminal (jobs PAY-1 … PAY-17) as the merchant, against the terminal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PaymentJobsTest extends AppTestSupport {
@@ -39,18 +55,232 @@ public class PaymentJobsTest extends AppTestSupport {
     }
 
     static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "' hint=" + ((TextView) v).getHint() : "";
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
         System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + t);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
-    @Test
-    public void probe() {
+    /** Logs in as the merchant and opens DejaPay as the side menu does; not configured yet, so the settings open. */
+    private static Activity openSettings() {
         Activity home = loginAs("merchant", "demo1234");
         DenovoApplication.getAppComponent().navigator().navigateToPayment(home, false);
-        PaymentActivity payment = start(nextStartedActivity());
+        start(nextStartedActivity());
         Activity settings = start(nextStartedActivity());
-        try { await(() -> false); } catch (AssertionError e) { }
-        dump(settings.getWindow().getDecorView(), "");
+        assertTrue(settings instanceof PaymentSettingsActivity);
+        await(() -> shows(settings, "Show index page"));
+        return settings;
+    }
+
+    /** Opens the picker with the title and taps the row holding the text. */
+    private static void pick(Activity activity, String title, String text) {
+        click(activity, title);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                break;
+            }
+        }
+        await(() -> true);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Fills the WiFi settings with the stand-in's TCP port and saves; returns the payment screen the app opens. */
+    private PaymentActivity configureWifi(Activity settings) {
+        pick(settings, "Terminal (TPN)", "Z11000000001");
+        type(settings, "Terminal host", "127.0.0.1");
+        type(settings, "Terminal port", String.valueOf(terminal.tcpPort()));
+        settings.findViewById(R.id.fabButton).performClick();
+        PaymentActivity payment = start(nextStartedActivity());
+        await(() -> shows(payment, "Payment type"));
+        return payment;
+    }
+
+    /** The HTML the first receipt page of the screen loaded. */
+    private static String receiptHtml(Activity activity) {
+        WebView[] web = new WebView[1];
+        await(() -> (web[0] = first(activity.getWindow().getDecorView(), WebView.class)) != null
+                && Shadows.shadowOf(web[0]).getLastLoadData() != null);
+        return Shadows.shadowOf(web[0]).getLastLoadData().data;
+    }
+
+    private static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps Submit on the payment form and returns the receipt screen the app opens. */
+    private static Activity submit(PaymentActivity payment) {
+        click(payment, "Submit");
+        return start(nextStartedActivity());
+    }
+
+    // PAY-1, PAY-2
+    @Test
+    public void configuresTheWifiTerminalFromTheSettingsOpenedByThemselves() {
+        Activity settings = openSettings();
+        type(settings, "Terminal host", "10.0.0");
+        settings.findViewById(R.id.fabButton).performClick();
+        await(() -> shows(settings, "Enter a valid IP address"));
+        await(() -> shows(settings, "This field is required"));
+        PaymentActivity payment = configureWifi(settings);
+        assertTrue(shows(payment, "Credit"));
+    }
+
+    // PAY-8, PAY-12: a sale, a return, a void and a batch settle on the terminal
+    @Test
+    public void runsSaleReturnVoidAndSettleAndShowsTheReceipts() {
+        PaymentActivity payment = configureWifi(openSettings());
+        click(payment, "Submit");
+        await(() -> shows(payment, "This field is required"));
+        type(payment, "Amount", "12.34");
+        assertTrue(receiptHtml(submit(payment)).contains("12.34"));
+
+        pick(payment, "Transaction type", "Return");
+        type(payment, "Amount", "2.00");
+        assertTrue(receiptHtml(submit(payment)).contains("2.00"));
+
+        pick(payment, "Transaction type", "Capture");
+        type(payment, "Amount", "1.00");
+        type(payment, "Authentication Code", "100001");
+        type(payment, "Account last 4 digits", "11");
+        click(payment, "Submit");
+        await(() -> shows(payment, "Require 4 digits"));
+
+        pick(payment, "Transaction type", "Void");
+        type(payment, "Reference ID", "1");
+        type(payment, "Amount", "12.34");
+        assertTrue(receiptHtml(submit(payment)).contains("VOID"));
+
+        pick(payment, "Payment type", "Batch");
+        assertTrue(receiptHtml(submit(payment)).contains("BATCH"));
+    }
+
+    // PAY-9: above its limit the terminal asks for a signature; the request goes again with it
+    @Test
+    public void capturesTheSignatureAndResendsTheSale() {
+        PaymentActivity payment = configureWifi(openSettings());
+        type(payment, "Amount", "75.00");
+        click(payment, "Submit");
+        Intent padIntent = nextStartedActivity();
+        Activity pad = start(padIntent);
+        View signPad = pad.findViewById(R.id.signPadView);
+        long t = SystemClock.uptimeMillis();
+        signPad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        signPad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        signPad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 120, 20, 0));
+        signPad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 120, 20, 0));
+        click(pad, "Continue");
+        await(pad::isFinishing);
+        Shadows.shadowOf(payment).receiveResult(padIntent, Shadows.shadowOf(pad).getResultCode(), Shadows.shadowOf(pad).getResultIntent());
+        assertTrue(receiptHtml(start(nextStartedActivity())).contains("75.00"));
+    }
+
+    // PAY-13, PAY-14, PAY-15, PAY-16: the stored sale, its details, a tip adjust and a void
+    @Test
+    public void adjustsTheTipOfAStoredPaymentAndVoidsIt() {
+        PaymentActivity payment = configureWifi(openSettings());
+        type(payment, "Amount", "20.00");
+        submit(payment);
+        click(payment, "Show current payments");
+        click(payment, "20.00");
+        await(() -> shows(payment, "Void"));
+        click(payment, "Tip Adjustment");
+        type(payment, "Value", "30");
+        click(payment, "OK");
+        await(() -> shows(payment, "Tip amount can not be more than payment amount"));
+        click(payment, "Tip Adjustment");
+        type(payment, "Value", "3");
+        click(payment, "OK");
+        await(() -> shows(payment, "23.00"));
+        click(payment, "Void");
+        await(() -> shows(payment, "Voided"));
+    }
+
+    // PAY-17: the action bar's connection icon
+    @Test
+    public void showsTheTerminalConnectionState() {
+        PaymentActivity payment = configureWifi(openSettings());
+        await(() -> hasIcon(payment, R.drawable.ic_terminal_switch_on));
+        terminal.stop();
+        await(() -> hasIcon(payment, R.drawable.ic_terminal_switch_off));
+    }
+
+    private static boolean hasIcon(Activity activity, int drawable) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return hasIcon(activity.getWindow().getDecorView(), drawable);
+    }
+
+    private static boolean hasIcon(View view, int drawable) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasIcon(((ViewGroup) view).getChildAt(i), drawable)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // PAY-6, PAY-7: a test printout and the terminal's index page
+    @Test
+    public void printsATestReceiptAndOpensTheIndexPage() {
+        Activity settings = openSettings();
+        pick(settings, "Terminal (TPN)", "Z11000000001");
+        type(settings, "Terminal host", "127.0.0.1");
+        type(settings, "Terminal port", String.valueOf(terminal.tcpPort()));
+        click(settings, "Test terminal");
+        await(() -> "Test successfully completed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(terminal.device().printedLines().contains("Test output"));
+        click(settings, "Show index page");
+        Intent web = nextStartedActivity();
+        assertTrue(web.toUri(0).contains("http://127.0.0.1:" + terminal.tcpPort() + "/index.html"));
+    }
+
+    // PAY-5: tip presets, custom fields and the invoice number on the payment form
+    @Test
+    public void addsTipPresetsCustomFieldsAndInvoiceNumberToTheForm() {
+        Activity settings = openSettings();
+        click(settings, "Use invoice number");
+        click(settings, "Add tip preset");
+        type(settings, "Name", "Good");
+        type(settings, "Value", "15");
+        click(settings, "OK");
+        click(settings, "Add custom field");
+        type(settings, "Title", "Table");
+        click(settings, "OK");
+        PaymentActivity payment = configureWifi(settings);
+        await(() -> shows(payment, "Invoice number") && shows(payment, "Table"));
+        pick(payment, "Tip Adjustment", "Good");
+        type(payment, "Amount", "10.00");
+        assertTrue(receiptHtml(submit(payment)).contains("11.50"));
     }
 }

@@ -476,6 +476,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
             // Validation failure must undo the loading state set just above, or the rows would
             // stay disabled.
             if (!this.fieldsManager.validate()) {
+                this.fieldsManager.enableShowValidationError();
                 this.setPaymentActivityIndicator(false);
                 this.showErrorMessage(new DefaultErrorBundle(new ValidationFieldsException()));
                 return;

@@ -494,12 +494,12 @@ public class PaymentSettingsPresenter extends BasePresenter<IPaymentSettingsView
                 .maxLength(50)
                 .build();
 
-        printReceiptField();
+        final ButtonFieldViewModel printReceipt = printReceiptField();
         final ButtonFieldViewModel showIndexPage = new ButtonFieldViewModel.Builder()
                 .title(view.context().getString(R.string.payments_settings_showIndexPage))
                 .clickListener((m, m1) -> showIndexPage()).build();
 
-        return Arrays.asList(host, port, authKeyField, showIndexPage);
+        return Arrays.asList(host, port, authKeyField, printReceipt, showIndexPage);
     }
 
     private List<BaseFieldViewModel> fieldsForBluetooth() {
@@ -519,8 +519,7 @@ public class PaymentSettingsPresenter extends BasePresenter<IPaymentSettingsView
                 .maxLength(50)
                 .build();
 
-        printReceiptField();
-        return Arrays.asList(bluetoothDevice, authKeyField);
+        return Arrays.asList(bluetoothDevice, authKeyField, printReceiptField());
     }
 
     private List<BaseFieldViewModel> fieldsForProxy() {
@@ -529,8 +528,7 @@ public class PaymentSettingsPresenter extends BasePresenter<IPaymentSettingsView
                 .addValidator(new RequiredValidator(), (e) -> e.setErrorMessage(view.context().getString(R.string.validators_require)))
                 .build();
 
-        printReceiptField();
-        return Arrays.asList(proxySettings);
+        return Arrays.asList(proxySettings, printReceiptField());
     }
 
     private ButtonFieldViewModel printReceiptField() {

@@ -126,7 +126,7 @@ public class NumericStepperFieldViewModel extends BaseFieldViewModel {
             // This runs before the watcher is attached, so showing the stored value does not write
             // it back.
             if (fieldViewModel.hasData()) {
-                etValue.setText(String.valueOf(fieldViewModel.data()));
+                etValue.setText(String.valueOf((Object) fieldViewModel.data()));
             }
 
             imgStepIncrease.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class NumericStepperFieldViewModel extends BaseFieldViewModel {
                 fieldViewModel.updatedFieldListener.onUpdatedField(fieldViewModel);
             }
             // This setText fires the watcher, which parses the same number and stores it again.
-            etValue.setText(String.valueOf(fieldViewModel.data()));
+            etValue.setText(String.valueOf((Object) fieldViewModel.data()));
         }
 
         @Override

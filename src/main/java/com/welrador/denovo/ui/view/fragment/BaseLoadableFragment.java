@@ -160,7 +160,15 @@ public abstract class BaseLoadableFragment<T extends Presenter> extends BaseFrag
 
     @Override
     public void showErrorWithRetry(String errorMessage, ICallback callback) {
-
+        // The retry panel shows the message, and its button runs the callback instead of
+        // handleClickedRetry.
+        showRetry();
+        if (tvRetryText != null) {
+            tvRetryText.setText(errorMessage);
+        }
+        if (btnRetry != null) {
+            btnRetry.setOnClickListener(view -> callback.call());
+        }
     }
 
     @Override

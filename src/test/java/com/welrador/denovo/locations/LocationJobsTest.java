@@ -1,0 +1,146 @@
+package com.welrador.denovo.locations;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.welrador.denovo.AppTestSupport;
+import com.welrador.denovo.DenovoApplication;
+import com.welrador.denovo.R;
+import com.welrador.denovo.ui.view.activity.EditLocationActivity;
+import com.welrador.denovo.ui.view.activity.EditLocationAddressActivity;
+import com.welrador.denovo.ui.view.activity.LocationAddressActivity;
+import com.welrador.denovo.ui.view.activity.LocationDetailsActivity;
+import com.welrador.denovo.ui.view.activity.LocationListActivity;
+import com.welrador.denovo.ui.view.activity.TerminalListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Locations (jobs LOC-1 … LOC-7) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LocationJobsTest extends AppTestSupport {
+
+    /** Opens the location list as the side menu's "Locations" item does. */
+    private static LocationListActivity locationList(Activity from) {
+        DenovoApplication.getAppComponent().navigator().navigateToLocationList(from, true);
+        LocationListActivity list = start(nextStartedActivity());
+        await(() -> shows(list, "Main Street"));
+        return list;
+    }
+
+    private static LocationDetailsActivity details(Activity from, String location) {
+        LocationListActivity list = locationList(from);
+        click(list, location);
+        LocationDetailsActivity details = start(nextStartedActivity());
+        await(() -> shows(details, "Sunrise Cafe"));
+        return details;
+    }
+
+    /** LOC-1: the manager lists the company's locations and searches them. */
+    @Test
+    public void managerListsAndSearchesLocations() {
+        LocationListActivity list = locationList(loginAs("manager", "demo1234"));
+        assertTrue(shows(list, "Downtown"));
+        assertFalse(shows(list, "Pier 5"));
+
+        ((ViewGroup) list.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
+        EditText search = list.findViewById(R.id.edtSearch);
+        search.setText("Kiosk");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !shows(list, "Main Street"));
+        assertTrue(shows(list, "Airport Kiosk"));
+    }
+
+    /** LOC-2: a tap on a location shows its details with its merchant and addresses. */
+    @Test
+    public void managerViewsLocationDetails() {
+        LocationDetailsActivity details = details(loginAs("manager", "demo1234"), "Airport Kiosk");
+        assertTrue(shows(details, "Billing address"));
+        assertTrue(shows(details, "Shipping address"));
+        assertTrue(shows(details, "Terminals at this location"));
+    }
+
+    /** LOC-3: the shipping address row opens the address. */
+    @Test
+    public void managerViewsShippingAddress() {
+        LocationDetailsActivity details = details(loginAs("manager", "demo1234"), "Airport Kiosk");
+        click(details, "Shipping address");
+        LocationAddressActivity address = start(nextStartedActivity());
+        await(() -> shows(address, "1200 Capital Airport Dr"));
+    }
+
+    /** LOC-4: a new location needs a name and a billing address; then it is created on the server. */
+    @Test
+    public void merchantCreatesLocation() {
+        LocationListActivity list = locationList(loginAs("merchant", "demo1234"));
+        list.findViewById(R.id.fabButton).performClick();
+        EditLocationActivity edit = start(nextStartedActivity());
+        await(() -> shows(edit, "Primary address"));
+        edit.findViewById(R.id.fabButton).performClick();
+        await(() -> shows(edit, "This field is required"));
+
+        type(edit, "Location name", "Food Truck");
+        click(edit, "Billing address");
+        EditLocationAddressActivity address = start(nextStartedActivity());
+        type(address, "First name", "Mark");
+        type(address, "Last name", "Chen");
+        type(address, "Address line 1", "1 Fair Lane");
+        type(address, "City", "Springfield");
+        // country and state keep the merchant's defaults where the form offers them
+        type(address, "ZIP code", "62703");
+        address.findViewById(R.id.fabButton).performClick();
+        await(address::isFinishing);
+
+        edit.findViewById(R.id.fabButton).performClick();
+        await(() -> "The location has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shows(locationList(edit), "Food Truck"));
+    }
+
+    /** LOC-5/LOC-6: the merchant edits a location's shipping address and saves the location. */
+    @Test
+    public void merchantEditsLocationAddress() {
+        LocationDetailsActivity details = details(loginAs("merchant", "demo1234"), "Airport Kiosk");
+        details.findViewById(R.id.fabButton).performClick();
+        EditLocationActivity edit = start(nextStartedActivity());
+        click(edit, "Shipping address");
+        EditLocationAddressActivity address = start(nextStartedActivity());
+        type(address, "Address line 1", "1300 Capital Airport Dr");
+        address.findViewById(R.id.fabButton).performClick();
+        await(address::isFinishing);
+        await(() -> shows(edit, "1300 Capital Airport Dr"));
+
+        edit.findViewById(R.id.fabButton).performClick();
+        await(() -> "The location has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        LocationDetailsActivity again = details(edit, "Airport Kiosk");
+        click(again, "Shipping address");
+        LocationAddressActivity shown = start(nextStartedActivity());
+        await(() -> shows(shown, "1300 Capital Airport Dr"));
+    }
+
+    /** LOC-5 grant: Customer Service may not edit locations, so the details offer no edit button. */
+    @Test
+    public void supportUserCannotEditLocation() {
+        LocationDetailsActivity details = details(loginAs("support", "demo1234"), "Airport Kiosk");
+        await(() -> details.findViewById(R.id.fabButton).getVisibility() != View.VISIBLE);
+    }
+
+    /** LOC-7: the location's terminal row lists only the terminals at that location. */
+    @Test
+    public void managerListsTerminalsOfLocation() {
+        LocationDetailsActivity details = details(loginAs("manager", "demo1234"), "Airport Kiosk");
+        click(details, "Terminals at this location");
+        TerminalListActivity terminals = start(nextStartedActivity());
+        await(() -> shows(terminals, "Z11000000002"));
+        assertFalse(shows(terminals, "Z11000000001"));
+    }
+}

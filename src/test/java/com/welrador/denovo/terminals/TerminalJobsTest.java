@@ -1,0 +1,175 @@
+package com.welrador.denovo.terminals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.welrador.denovo.AppTestSupport;
+import com.welrador.denovo.DenovoApplication;
+import com.welrador.denovo.R;
+import com.welrador.denovo.ui.view.activity.ApplicationListActivity;
+import com.welrador.denovo.ui.view.activity.EditParameterListActivity;
+import com.welrador.denovo.ui.view.activity.OrderSupplyActivity;
+import com.welrador.denovo.ui.view.activity.ParameterListActivity;
+import com.welrador.denovo.ui.view.activity.RequestMessageActivity;
+import com.welrador.denovo.ui.view.activity.TerminalDetailsActivity;
+import com.welrador.denovo.ui.view.activity.TerminalListActivity;
+import com.welrador.denovo.ui.view.activity.TerminalServiceListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Terminals (jobs TER-1 … TER-9) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class TerminalJobsTest extends AppTestSupport {
+
+    /** Opens the terminal list as the side menu's "Terminals" item does. */
+    private static TerminalListActivity terminalList(Activity from) {
+        DenovoApplication.getAppComponent().navigator().navigateToTerminalList(from, true);
+        TerminalListActivity list = start(nextStartedActivity());
+        await(() -> shows(list, "Z11000000001"));
+        return list;
+    }
+
+    private static TerminalDetailsActivity details(String user, String tpn) {
+        return details(loginAs(user, "demo1234"), tpn);
+    }
+
+    private static TerminalDetailsActivity details(Activity from, String tpn) {
+        TerminalListActivity list = terminalList(from);
+        click(list, tpn);
+        TerminalDetailsActivity details = start(nextStartedActivity());
+        await(() -> shows(details, "Serial number"));
+        return details;
+    }
+
+    /** TER-1: the manager lists the company's terminals and searches by TPN. */
+    @Test
+    public void managerListsAndSearchesTerminals() {
+        TerminalListActivity list = terminalList(loginAs("manager", "demo1234"));
+        assertTrue(shows(list, "Z11000000003"));
+        assertFalse(shows(list, "Z11000000004"));
+
+        ((ViewGroup) list.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
+        EditText search = list.findViewById(R.id.edtSearch);
+        search.setText("0003");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !shows(list, "Z11000000001"));
+        assertTrue(shows(list, "Z11000000003"));
+    }
+
+    /** TER-2: the terminal hub shows its data and both actions its services enable. */
+    @Test
+    public void managerViewsTerminalDetails() {
+        TerminalDetailsActivity details = details("manager", "Z11000000001");
+        assertTrue(shows(details, "SN-100001"));
+        assertTrue(shows(details, "Call me request"));
+        assertTrue(shows(details, "Supply order"));
+    }
+
+    /** TER-3: the manager edits the description; the server keeps it. */
+    @Test
+    public void managerEditsDescription() {
+        TerminalDetailsActivity details = details("manager", "Z11000000003");
+        details.findViewById(R.id.imgInfo).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etDescription) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etDescription)).setText("Back office");
+        dialog.findViewById(R.id.btnPositive).performClick();
+        await(() -> shows(details, "Back office"));
+        assertTrue(shows(details(details, "Z11000000003"), "Back office"));
+    }
+
+    /** TER-4/TER-5: Parameters lists the applications; an application shows its parameters. */
+    @Test
+    public void managerViewsApplicationParameters() {
+        TerminalDetailsActivity details = details("manager", "Z11000000001");
+        click(details, "Parameters");
+        ApplicationListActivity apps = start(nextStartedActivity());
+        await(() -> shows(apps, "Debit"));
+        click(apps, "Credit");
+        ParameterListActivity params = start(nextStartedActivity());
+        await(() -> shows(params, "Receipt Footer"));
+        assertTrue(shows(params, "Thank you!"));
+    }
+
+    /** TER-6: an edited parameter is saved; a value its rule refuses shows the server's message. */
+    @Test
+    public void managerEditsParameters() {
+        TerminalDetailsActivity details = details("manager", "Z11000000002");
+        click(details, "Parameters");
+        ApplicationListActivity apps = start(nextStartedActivity());
+        click(apps, "Credit");
+        ParameterListActivity params = start(nextStartedActivity());
+        await(() -> shows(params, "Receipt Footer"));
+        params.findViewById(R.id.fabButton).performClick();
+        click(params, "Yes");
+        EditParameterListActivity edit = start(nextStartedActivity());
+        type(edit, "Auto Settle Time", "9");
+        edit.findViewById(R.id.fabButton).performClick();
+        await(() -> shows(edit, "The value of Auto Settle Time is not valid."));
+
+        type(edit, "Auto Settle Time", "22:30");
+        type(edit, "Receipt Footer", "See you soon");
+        edit.findViewById(R.id.fabButton).performClick();
+        await(edit::isFinishing);
+        await(() -> shows(params, "See you soon"));
+    }
+
+    /** TER-7: Services lists the terminal's managed services. */
+    @Test
+    public void managerViewsServices() {
+        TerminalDetailsActivity details = details("manager", "Z11000000002");
+        click(details, "Services");
+        TerminalServiceListActivity services = start(nextStartedActivity());
+        await(() -> shows(services, "Supply Ordering"));
+        assertTrue(shows(services, "Call Me"));
+        assertTrue(shows(services, "Disabled"));
+    }
+
+    /** TER-8: supplies are offered only where Supply_Ordering is on; an empty order is refused. */
+    @Test
+    public void merchantOrdersSupplies() {
+        Activity home = loginAs("merchant", "demo1234");
+        TerminalDetailsActivity kiosk = details(home, "Z11000000002");
+        assertFalse(shows(kiosk, "Supply order"));
+        TerminalDetailsActivity details = details(kiosk, "Z11000000001");
+        click(details, "Supply order");
+        OrderSupplyActivity order = start(nextStartedActivity());
+        await(() -> shows(order, "Send"));
+        click(order, "Send");
+        await(() -> shows(order, "Specify the quantity of at least one item"));
+    }
+
+    /** TER-9: call-back only where CallMe is on; the request needs a reason or a comment. */
+    @Test
+    public void managerRequestsCallBack() {
+        Activity home = loginAs("manager", "demo1234");
+        TerminalDetailsActivity register = details(home, "Z11000000003");
+        assertFalse(shows(register, "Call me request"));
+        TerminalDetailsActivity details = details(register, "Z11000000001");
+        click(details, "Call me request");
+        RequestMessageActivity request = start(nextStartedActivity());
+        await(() -> shows(request, "Comment"));
+        type(request, "Comment", "Printer jams");
+        click(request, "Send");
+        await(request::isFinishing);
+    }
+
+    /** TER-3/8/9 grants: Customer Service gets neither the actions nor the description edit. */
+    @Test
+    public void supportUserGetsNoTerminalActions() {
+        TerminalDetailsActivity details = details("support", "Z11000000001");
+        assertFalse(shows(details, "Call me request"));
+        assertFalse(shows(details, "Supply order"));
+    }
+}
