@@ -3,7 +3,10 @@ package com.welrador.denovo.shop;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.DenovoApplication;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.terminal.TerminalStandIn;
 
@@ -48,6 +52,21 @@ public class ShopJobsTest extends AppTestSupport {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
+    /** Picks the row holding the text in the shown list dialog (a picker), as a tap would. */
+    private static void choose(String text) {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row instanceof TextView ? ((TextView) row).getText().toString().contains(text) : String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     private static ApplicationComponent app() {
         return DenovoApplication.getAppComponent();
     }
@@ -73,7 +92,7 @@ public class ShopJobsTest extends AppTestSupport {
         PaymentSettingsActivity settings = start(nextStartedActivity());
         settings.showInventorySettings();
         click(settings, "Inventory");
-        click(settings, "Cafe menu");
+        choose("Cafe menu");
         for (int i = 0; i < 50; i++) await(() -> true); dump(settings.getWindow().getDecorView(), "");
         for (int i = 0; i < 50; i++) await(() -> true);
         dump(settings.getWindow().getDecorView(), "");
