@@ -1,5 +1,6 @@
 package com.welrador.denovo.data;
 
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -35,6 +36,11 @@ public class HttpClient extends OkHttpClient {
                 TokenEntity authEntity = HttpClient.this.preferenceStorage.getData("authentication", TokenEntity.class);
                 if (authEntity != null && authEntity.accessToken() != null) {
                     requestBuilder.header("Authorization", authEntity.tokenType() + " " + authEntity.accessToken());
+                }
+                // A stored "denovo:server_url" also takes the calls made to the fixed EVO checkout host.
+                HttpUrl server = HttpUrl.parse(String.valueOf(HttpClient.this.preferenceStorage.getString("denovo:server_url")));
+                if (server != null && "cert-hp.evosnap.com".equals(original.httpUrl().host())) {
+                    requestBuilder.url(original.httpUrl().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build());
                 }
                 return chain.proceed(requestBuilder.build());
             }

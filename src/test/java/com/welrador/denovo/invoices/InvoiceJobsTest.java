@@ -46,6 +46,20 @@ public class InvoiceJobsTest extends AppTestSupport {
         assertNull(Shadows.shadowOf((WebView) invoice.findViewById(R.id.wvReceipt)).getLastLoadedUrl());
     }
 
+    /** INV-3: the unpaid invoice's "Pay" goes through the checkout (on this machine) and opens the payment page. */
+    @Test
+    public void unpaidInvoicePaid() {
+        loginAs("merchant", "demo1234");
+        Activity list = start(InvoiceListActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        await(() -> shows(list, "#3"));
+        click(list, "#3");
+        InvoiceReceiptActivity invoice = start(nextStartedActivity());
+        await(() -> shows(invoice, "Invoice #3") && invoice.findViewById(R.id.llActionButtons).isShown());
+        ((ViewGroup) invoice.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
+        await(() -> invoice.findViewById(R.id.wvReceipt) != null && String.valueOf(Shadows.shadowOf(
+                (WebView) invoice.findViewById(R.id.wvReceipt)).getLastLoadedUrl()).contains("/denovo/checkout/"));
+    }
+
     /** INV-4, INV-5: the billing services from the merchant home; a service paid on the checkout page. */
     @Test
     public void billingServicePaid() throws Exception {

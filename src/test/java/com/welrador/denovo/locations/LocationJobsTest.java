@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.DenovoApplication;
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +48,31 @@ public class LocationJobsTest extends AppTestSupport {
         LocationDetailsActivity details = start(nextStartedActivity());
         await(() -> shows(details, "Sunrise Cafe"));
         return details;
+    }
+
+    /** Picks the entry of the n-th drop-down of the form whose text holds the label. */
+    private static void select(Activity activity, int n, String label) {
+        List<Spinner> spinners = new ArrayList<>();
+        spinners(activity.getWindow().getDecorView(), spinners);
+        Spinner spinner = spinners.get(n);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(label)) {
+                spinner.setSelection(i);
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(label + " not offered");
+    }
+
+    private static void spinners(View view, List<Spinner> found) {
+        if (view instanceof Spinner) {
+            found.add((Spinner) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                spinners(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 
     /** LOC-1: the manager lists the company's locations and searches them. */
@@ -96,8 +125,10 @@ public class LocationJobsTest extends AppTestSupport {
         type(address, "Last name", "Chen");
         type(address, "Address line 1", "1 Fair Lane");
         type(address, "City", "Springfield");
-        // country and state keep the merchant's defaults where the form offers them
+        select(address, 0, "USA");
+        select(address, 1, "Illinois");
         type(address, "ZIP code", "62703");
+        type(address, "Phone", "2175550199");
         address.findViewById(R.id.fabButton).performClick();
         await(address::isFinishing);
 

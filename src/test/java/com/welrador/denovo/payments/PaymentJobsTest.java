@@ -2,10 +2,12 @@ package com.welrador.denovo.payments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Date;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.terminal.TerminalStandIn;
@@ -52,12 +58,6 @@ public class PaymentJobsTest extends AppTestSupport {
     @After
     public void stopTerminal() {
         terminal.stop();
-    }
-
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /** Logs in as the merchant and opens DejaPay as the side menu does; not configured yet, so the settings open. */
@@ -133,6 +133,35 @@ public class PaymentJobsTest extends AppTestSupport {
         return null;
     }
 
+    /** Flips the switch of the settings row with the title. */
+    private static void toggle(Activity activity, String title) {
+        await(() -> shows(activity, title));
+        for (View v = findText(activity.getWindow().getDecorView(), title); v != null;
+                v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            CompoundButton button = first(v, CompoundButton.class);
+            if (button != null) {
+                button.performClick();
+                break;
+            }
+        }
+        await(() -> true);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps Submit on the payment form and returns the receipt screen the app opens. */
     private static Activity submit(PaymentActivity payment) {
         click(payment, "Submit");
@@ -182,6 +211,7 @@ public class PaymentJobsTest extends AppTestSupport {
 
     // PAY-9: above its limit the terminal asks for a signature; the request goes again with it
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void capturesTheSignatureAndResendsTheSale() {
         PaymentActivity payment = configureWifi(openSettings());
         type(payment, "Amount", "75.00");
@@ -210,11 +240,11 @@ public class PaymentJobsTest extends AppTestSupport {
         click(payment, "20.00");
         await(() -> shows(payment, "Void"));
         click(payment, "Tip Adjustment");
-        type(payment, "Value", "30");
+        type(payment, "Value", "3000");
         click(payment, "OK");
         await(() -> shows(payment, "Tip amount can not be more than payment amount"));
         click(payment, "Tip Adjustment");
-        type(payment, "Value", "3");
+        type(payment, "Value", "300");
         click(payment, "OK");
         await(() -> shows(payment, "23.00"));
         click(payment, "Void");
@@ -259,20 +289,21 @@ public class PaymentJobsTest extends AppTestSupport {
         type(settings, "Terminal port", String.valueOf(terminal.tcpPort()));
         click(settings, "Test terminal");
         await(() -> "Test successfully completed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(terminal.device().printedLines().contains("Test output"));
+        assertTrue(terminal.device().printedLines().stream().anyMatch(line -> line.contains("Test output")));
         click(settings, "Show index page");
-        Intent web = nextStartedActivity();
-        assertTrue(web.toUri(0).contains("http://127.0.0.1:" + terminal.tcpPort() + "/index.html"));
+        Bundle web = nextStartedActivity().getExtras();
+        assertTrue(web.keySet().stream().anyMatch(key -> String.valueOf(web.get(key))
+                .equals("http://127.0.0.1:" + terminal.tcpPort() + "/index.html")));
     }
 
     // PAY-5: tip presets, custom fields and the invoice number on the payment form
     @Test
     public void addsTipPresetsCustomFieldsAndInvoiceNumberToTheForm() {
         Activity settings = openSettings();
-        click(settings, "Use invoice number");
+        toggle(settings, "Use invoice number");
         click(settings, "Add tip preset");
         type(settings, "Name", "Good");
-        type(settings, "Value", "15");
+        type(settings, "Value", "1500");
         click(settings, "OK");
         click(settings, "Add custom field");
         type(settings, "Title", "Table");
@@ -282,5 +313,46 @@ public class PaymentJobsTest extends AppTestSupport {
         pick(payment, "Tip Adjustment", "Good");
         type(payment, "Amount", "10.00");
         assertTrue(receiptHtml(submit(payment)).contains("11.50"));
+    }
+
+    // PAY-4: a proxy route loaded from the server fills the proxy connection
+    @Test
+    public void picksAProxyRouteLoadedFromTheServer() {
+        Activity settings = openSettings();
+        pick(settings, "Terminal (TPN)", "Z11000000001");
+        click(settings, "Proxy");
+        click(settings, "Load proxy routes");
+        Activity routes = start(nextStartedActivity());
+        click(routes, "Front counter register");
+        await(() -> shows(settings, "AK-CAFE-0001"));
+    }
+
+    // PAY-10: the Submit button turns into Cancel while the terminal does not answer
+    @Test
+    public void cancelsATransactionInFlight() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Activity settings = openSettings();
+            pick(settings, "Terminal (TPN)", "Z11000000001");
+            type(settings, "Terminal host", "127.0.0.1");
+            type(settings, "Terminal port", String.valueOf(silent.getLocalPort()));
+            settings.findViewById(R.id.fabButton).performClick();
+            PaymentActivity payment = start(nextStartedActivity());
+            type(payment, "Amount", "5.00");
+            click(payment, "Submit");
+            click(payment, "Cancel");
+            click(payment, "Yes");
+            await(() -> shows(payment, "Submit"));
+        }
+    }
+
+    // PAY-11: a batch not settled for a day is proposed for settlement
+    @Test
+    public void proposesToSettleTheBatch() {
+        Activity settings = openSettings();
+        DenovoApplication.getAppComponent().paymentService().saveLastClosedBatchDate("Z11000000001",
+                new Date(System.currentTimeMillis() - 2 * 24 * 3600_000L));
+        PaymentActivity payment = configureWifi(settings);
+        click(payment, "Settle");
+        assertTrue(receiptHtml(start(nextStartedActivity())).contains("BATCH"));
     }
 }

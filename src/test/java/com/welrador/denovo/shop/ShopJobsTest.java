@@ -13,7 +13,10 @@ import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.di.components.ApplicationComponent;
 import com.welrador.denovo.domain.models.PaymentSettings;
 import com.welrador.denovo.shop.ui.ShopActivity;
+import com.welrador.denovo.pos.BarcodeScannedEvent;
+import com.welrador.denovo.shop.domain.model.ShopCartItem;
 import com.welrador.denovo.shop.ui.ShopService;
+import com.welrador.denovo.shop.ui.view.ShopCartBadgeView;
 import com.welrador.denovo.ui.view.activity.PaymentSettingsActivity;
 
 import org.junit.After;
@@ -21,12 +24,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.terminal.TerminalStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Shop jobs SHP-1 … SHP-18 as the merchant, against the backend and terminal stand-ins. */
@@ -39,6 +46,7 @@ public class ShopJobsTest extends AppTestSupport {
     @Before
     public void startTerminal() throws Exception {
         terminal = TerminalStandIn.start(0, 0);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -81,25 +89,140 @@ public class ShopJobsTest extends AppTestSupport {
         }
     }
 
-    @Test
-    public void probe() {
-        Activity home = loginAs("merchant", "demo1234");
-        app().navigator().navigateToShop(home);
-        ShopActivity shop = start(nextStartedActivity());
-        assertEquals(PaymentSettingsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    /** Empties the queue of started activities. */
+    private static void drainStarted() {
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
+    /**
+     * SHP-3 then SHP-1: the merchant picks "Cafe menu" for the register in the inventory settings,
+     * inventory mode is switched on, and the payment screen forwards to the shop, which opens it.
+     */
+    private ShopActivity openShop(Activity home) {
         saveTerminal();
         app().navigator().navigateToPaymentSettings(home);
         PaymentSettingsActivity settings = start(nextStartedActivity());
         settings.showInventorySettings();
         click(settings, "Inventory");
         choose("Cafe menu");
-        for (int i = 0; i < 50; i++) await(() -> true); dump(settings.getWindow().getDecorView(), "");
-        for (int i = 0; i < 50; i++) await(() -> true);
-        dump(settings.getWindow().getDecorView(), "");
-        new ShopService(app().preferenceService(), app().userService()).setEnabled(true);
+        click(settings, "Save");
+        await(() -> shop().getInventory() != null);
+        shop().setEnabled(true);
+        drainStarted();
+        app().navigator().navigateToPayment(home, false);
+        start(nextStartedActivity());
+        ShopActivity shop = start(nextStartedActivity());
+        await(() -> shows(shop, "Lucy"));
+        return shop;
+    }
+
+    private static ShopService shop() {
+        return new ShopService(app().preferenceService(), app().userService());
+    }
+
+    /** SHP-2: signs operator Lucy in with her PIN; the category screen opens. */
+    private ShopActivity openAsLucy() {
+        ShopActivity shop = openShop(loginAs("merchant", "demo1234"));
+        click(shop, "Lucy Tran");
+        type(shop, "Support password", "1111");
+        click(shop, "OK");
+        await(() -> shows(shop, "Coffee"));
+        return shop;
+    }
+
+    /** True if the text is shown in a view, a dialog or the latest toast. */
+    private static boolean told(Activity activity, String text) {
+        return shows(activity, text) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
+    }
+
+    @Test
+    public void opensTheShopAndSignsAnOperatorIn() {
+        Activity home = loginAs("merchant", "demo1234");
         app().navigator().navigateToShop(home);
-        shop = start(nextStartedActivity());
-        for (int i = 0; i < 50; i++) await(() -> true);
-        dump(shop.getWindow().getDecorView(), "");
+        start(nextStartedActivity());
+        assertEquals("no payment settings", PaymentSettingsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        ShopActivity shop = openShop(home);
+        assertTrue(shop().isConfigured());
+        assertFalse("a disabled operator is not offered", shows(shop, "Olga"));
+        click(shop, "Lucy Tran");
+        type(shop, "Support password", "9999");
+        click(shop, "OK");
+        await(() -> told(shop, "Incorrect PIN"));
+        assertFalse(shop().isAuthorized());
+        click(shop, "Lucy Tran");
+        type(shop, "Support password", "1111");
+        click(shop, "OK");
+        await(() -> shows(shop, "Coffee") && shows(shop, "Operator: Lucy Tran"));
+    }
+
+    /** The number of pieces in the register's cart. */
+    private static int inCart() {
+        int count = 0;
+        for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getPOS().getId())
+                .toBlocking().first().getItems()) {
+            count += line.getQuantity();
+        }
+        return count;
+    }
+
+    /** Taps the view holding the text and waits for the cart to grow by one piece. */
+    private static void add(Activity activity, Runnable tap) {
+        int before = inCart();
+        tap.run();
+        await(() -> inCart() == before + 1);
+    }
+
+    @Test
+    public void browsesAddsAndEditsTheCart() {
+        ShopActivity shop = openAsLucy();
+        assertTrue(shows(shop, "Bakery") && shows(shop, "Cold drinks"));
+        click(shop, "Coffee");
+        await(() -> shows(shop, "Cappuccino") && shows(shop, "$4.25"));
+        add(shop, () -> click(shop, "Latte"));
+        add(shop, () -> click(shop, "Latte"));
+        add(shop, () -> click(shop, "Espresso"));
+        openCart(shop);
+        await(() -> shows(shop, "Total: $11.60"));
+        click(shop, "+");
+        await(() -> inCart() == 4);
+        click(shop, "×");
+        await(() -> !shows(shop, "Latte") && shows(shop, "Espresso"));
+        click(shop, "Clear");
+        await(() -> shows(shop, "Are you sure to clear cart?"));
+        click(shop, "Yes");
+        await(() -> inCart() == 0);
+    }
+
+    @Test
+    public void addsItemsByBarcode() {
+        ShopActivity shop = openAsLucy();
+        click(shop, "Coffee");
+        await(() -> shows(shop, "Latte"));
+        add(shop, () -> app().eventBus().post(new BarcodeScannedEvent("0400000000048")));
+        app().eventBus().post(new BarcodeScannedEvent("999"));
+        await(() -> told(shop, "Barcode not found"));
+        assertEquals(1, inCart());
+    }
+
+    /** Taps the cart badge in the action bar. */
+    private static void openCart(Activity activity) {
+        View[] badge = new View[1];
+        await(() -> (badge[0] = byClass(activity.getWindow().getDecorView(), ShopCartBadgeView.class)) != null);
+        View v = badge[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        await(() -> true);
+    }
+
+    private static View byClass(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byClass(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,10 +1,13 @@
 package com.welrador.denovo.terminals;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.DenovoApplication;
@@ -22,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,13 +82,35 @@ public class TerminalJobsTest extends AppTestSupport {
     @Test
     public void managerEditsDescription() {
         TerminalDetailsActivity details = details("manager", "Z11000000003");
-        details.findViewById(R.id.imgInfo).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etDescription) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDescription)).setText("Back office");
-        dialog.findViewById(R.id.btnPositive).performClick();
+        fieldOf(details, "Description").findViewById(R.id.imgInfo).performClick();
+        await(() -> dialogView(details) != null);
+        ((EditText) dialogView(details).findViewById(R.id.etDescription)).setText("Back office");
+        dialogView(details).findViewById(R.id.btnPositive).performClick();
         await(() -> shows(details, "Back office"));
         assertTrue(shows(details(details, "Z11000000003"), "Back office"));
+    }
+
+    /** The row of the details list whose title is the text. */
+    private static View fieldOf(Activity activity, String title) {
+        ViewGroup rows = activity.findViewById(R.id.rvList);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.tvTitle);
+            if (label != null && title.equals(label.getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title + " not shown");
+    }
+
+    private static View dialogView(TerminalDetailsActivity details) {
+        Fragment dialog = details.getSupportFragmentManager().findFragmentByTag("EditDescription");
+        if (dialog == null) {
+            for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+                Fragment inner = f.getChildFragmentManager().findFragmentByTag("EditDescription");
+                dialog = inner != null ? inner : dialog;
+            }
+        }
+        return dialog == null ? null : dialog.getView();
     }
 
     /** TER-4/TER-5: Parameters lists the applications; an application shows its parameters. */
@@ -159,7 +183,7 @@ public class TerminalJobsTest extends AppTestSupport {
         TerminalDetailsActivity details = details(register, "Z11000000001");
         click(details, "Call me request");
         RequestMessageActivity request = start(nextStartedActivity());
-        await(() -> shows(request, "Comment"));
+        await(() -> shows(request, "Reason"));
         type(request, "Comment", "Printer jams");
         click(request, "Send");
         await(request::isFinishing);

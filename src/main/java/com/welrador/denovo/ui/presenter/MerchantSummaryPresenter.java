@@ -72,6 +72,7 @@ public class MerchantSummaryPresenter extends BasePresenter<IMerchantSummaryView
      */
     public void initialize(int merchantId) {
         logger.d("Initialize presenter (merchantId='%d')", merchantId);
+        this.merchantId = merchantId;
 
         hideViewRetry();
         showViewLoading();
