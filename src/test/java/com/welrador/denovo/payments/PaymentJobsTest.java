@@ -60,6 +60,12 @@ public class PaymentJobsTest extends AppTestSupport {
         terminal.stop();
     }
 
+    static void dump(View v, String ind) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        if (v.getVisibility() == 0) System.out.println(ind + v.getClass().getSimpleName() + t);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
     /** Logs in as the merchant and opens DejaPay as the side menu does; not configured yet, so the settings open. */
     private static Activity openSettings() {
         Activity home = loginAs("merchant", "demo1234");
@@ -246,7 +252,7 @@ public class PaymentJobsTest extends AppTestSupport {
         click(payment, "Tip Adjustment");
         type(payment, "Value", "300");
         click(payment, "OK");
-        await(() -> shows(payment, "23.00"));
+        try { await(() -> shows(payment, "23.00")); } catch (AssertionError e) { dump(payment.getWindow().getDecorView(), ""); throw e; }
         click(payment, "Void");
         await(() -> shows(payment, "Voided"));
     }
