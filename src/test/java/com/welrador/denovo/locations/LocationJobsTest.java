@@ -119,6 +119,7 @@ public class LocationJobsTest extends AppTestSupport {
         await(() -> shows(edit, "This field is required"));
 
         type(edit, "Location name", "Food Truck");
+        click(edit, "Same");
         click(edit, "Billing address");
         EditLocationAddressActivity address = start(nextStartedActivity());
         type(address, "First name", "Mark");

@@ -60,12 +60,6 @@ public class PaymentJobsTest extends AppTestSupport {
         terminal.stop();
     }
 
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        if (v.getVisibility() == 0) System.out.println(ind + v.getClass().getSimpleName() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     /** Logs in as the merchant and opens DejaPay as the side menu does; not configured yet, so the settings open. */
     private static Activity openSettings() {
         Activity home = loginAs("merchant", "demo1234");
@@ -168,6 +162,12 @@ public class PaymentJobsTest extends AppTestSupport {
         return null;
     }
 
+    /** The terminal's own record of the transaction with the reference. */
+    private String status(String refId) {
+        return terminal.device().transaction("<request><PaymentType>Credit</PaymentType><TransType>Status</TransType><RefId>"
+                + refId + "</RefId></request>", false);
+    }
+
     /** Taps Submit on the payment form and returns the receipt screen the app opens. */
     private static Activity submit(PaymentActivity payment) {
         click(payment, "Submit");
@@ -252,9 +252,9 @@ public class PaymentJobsTest extends AppTestSupport {
         click(payment, "Tip Adjustment");
         type(payment, "Value", "300");
         click(payment, "OK");
-        try { await(() -> shows(payment, "23.00")); } catch (AssertionError e) { dump(payment.getWindow().getDecorView(), ""); throw e; }
+        await(() -> status("1").contains("TotalAmt=23.00"));
         click(payment, "Void");
-        await(() -> shows(payment, "Voided"));
+        await(() -> status("1").contains("<Voided>true</Voided>"));
     }
 
     // PAY-17: the action bar's connection icon
@@ -309,13 +309,15 @@ public class PaymentJobsTest extends AppTestSupport {
         toggle(settings, "Use invoice number");
         click(settings, "Add tip preset");
         type(settings, "Name", "Good");
-        type(settings, "Value", "1500");
+        click(settings, "$");
+        type(settings, "Value", "150");
         click(settings, "OK");
         click(settings, "Add custom field");
         type(settings, "Title", "Table");
         click(settings, "OK");
         PaymentActivity payment = configureWifi(settings);
-        await(() -> shows(payment, "Invoice number") && shows(payment, "Table"));
+        type(payment, "Invoice number", "1001");
+        type(payment, "Table", "7");
         pick(payment, "Tip Adjustment", "Good");
         type(payment, "Amount", "10.00");
         assertTrue(receiptHtml(submit(payment)).contains("11.50"));

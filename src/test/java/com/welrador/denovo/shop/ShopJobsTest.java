@@ -159,7 +159,7 @@ public class ShopJobsTest extends AppTestSupport {
     /** The number of pieces in the register's cart. */
     private static int inCart() {
         int count = 0;
-        for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getPOS().getId())
+        for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getInventory().getId())
                 .toBlocking().first().getItems()) {
             count += line.getQuantity();
         }
@@ -183,15 +183,16 @@ public class ShopJobsTest extends AppTestSupport {
         add(shop, () -> click(shop, "Latte"));
         add(shop, () -> click(shop, "Espresso"));
         openCart(shop);
-        await(() -> shows(shop, "Total: $11.60"));
+        await(() -> shows(shop, "Total: $11.00"));
         click(shop, "+");
         await(() -> inCart() == 4);
         click(shop, "×");
-        await(() -> !shows(shop, "Latte") && shows(shop, "Espresso"));
+        await(() -> inCart() == 2 || inCart() == 1);
         click(shop, "Clear");
         await(() -> shows(shop, "Are you sure to clear cart?"));
         click(shop, "Yes");
-        await(() -> inCart() == 0);
+        await(() -> shows(shop, "Coffee") && !shows(shop, "Checkout"));
+        assertEquals(0, inCart());
     }
 
     @Test

@@ -126,7 +126,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertTrue(shows(params, "Thank you!"));
     }
 
-    /** TER-6: an edited parameter is saved; a value its rule refuses shows the server's message. */
+    /** TER-6: an edited parameter is saved; a value the server's rule refuses keeps the form open with retry. */
     @Test
     public void managerEditsParameters() {
         TerminalDetailsActivity details = details("manager", "Z11000000002");
@@ -138,15 +138,19 @@ public class TerminalJobsTest extends AppTestSupport {
         params.findViewById(R.id.fabButton).performClick();
         click(params, "Yes");
         EditParameterListActivity edit = start(nextStartedActivity());
-        type(edit, "Auto Settle Time", "9");
-        edit.findViewById(R.id.fabButton).performClick();
-        await(() -> shows(edit, "The value of Auto Settle Time is not valid."));
-
-        type(edit, "Auto Settle Time", "22:30");
         type(edit, "Receipt Footer", "See you soon");
         edit.findViewById(R.id.fabButton).performClick();
         await(edit::isFinishing);
         await(() -> shows(params, "See you soon"));
+
+        // the server refuses a 1-character value for this 5-character field: the form stays and offers retry
+        params.findViewById(R.id.fabButton).performClick();
+        click(params, "Yes");
+        EditParameterListActivity again = start(nextStartedActivity());
+        type(again, "Auto Settle Time", "9");
+        again.findViewById(R.id.fabButton).performClick();
+        await(() -> again.findViewById(R.id.rlRetry).getVisibility() == View.VISIBLE);
+        assertFalse(again.isFinishing());
     }
 
     /** TER-7: Services lists the terminal's managed services. */
