@@ -183,7 +183,11 @@ final class MerchantApi {
             List<JsonObject> items = list(b, "items");
             for (JsonObject item : items) {   // validate all first, then apply
                 JsonObject p = parameter(t, item);
-                String v = str(item, "value") == null ? "" : str(item, "value");
+                String shown = str(item, "value") == null ? "" : str(item, "value");
+                JsonObject choices = child(p, "possibleValues");
+                // the app sends a drop-down's shown text (EditParameterListPresenter): check the key it stands for
+                String v = choices == null ? shown : choices.entrySet().stream()
+                        .filter(e -> shown.equals(e.getValue().getAsString())).map(e -> e.getKey()).findFirst().orElse(shown);
                 Integer min = integer(p, "minLength"), max = integer(p, "maxLength");
                 if ((integer(p, "required") != null && integer(p, "required") == 1 && v.isEmpty())
                         || (min != null && !v.isEmpty() && v.length() < min) || (max != null && max > 0 && v.length() > max)) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.welrador.denovo.AppTestSupport;
+import com.welrador.denovo.R;
 import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.di.components.ApplicationComponent;
 import com.welrador.denovo.domain.models.PaymentSettings;
@@ -62,8 +62,9 @@ public class ShopJobsTest extends AppTestSupport {
 
     /** Picks the row holding the text in the shown list dialog (a picker), as a tap would. */
     private static void choose(String text) {
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && byClass(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
+        ListView list = (ListView) byClass(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (row instanceof TextView ? ((TextView) row).getText().toString().contains(text) : String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
@@ -204,6 +205,37 @@ public class ShopJobsTest extends AppTestSupport {
         app().eventBus().post(new BarcodeScannedEvent("999"));
         await(() -> told(shop, "Barcode not found"));
         assertEquals(1, inCart());
+    }
+
+    /** Taps the view with the id in the shown dialog. */
+    private static void tap(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        await(() -> true);
+    }
+
+    @Test
+    public void checksOutByCashWithChange() {
+        ShopActivity shop = openAsLucy();
+        openCart(shop);
+        click(shop, "Checkout");
+        await(() -> told(shop, "You don't have items in your cart"));
+        shop.onBackPressed();
+        click(shop, "Coffee");
+        add(shop, () -> click(shop, "Latte"));
+        openCart(shop);
+        click(shop, "Checkout");
+        await(() -> shows(shop, "Credit card"));
+        choose("Cash");
+        await(() -> shows(shop, "Total Price: $4.25"));
+        tap(R.id.btnCash1);
+        tap(R.id.btnPositive);
+        await(() -> shows(shop, "Not enough cash"));
+        tap(R.id.btnCash10);
+        await(() -> shows(shop, "Change: $6.75"));
+        tap(R.id.btnPositive);
+        for (int i = 0; i < 50; i++) await(() -> true);
+        dump(shop.getWindow().getDecorView(), "");
+        System.out.println("NEXT " + Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Taps the cart badge in the action bar. */
