@@ -1,6 +1,11 @@
 package com.welrador.denovo.payments;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,15 +32,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Date;
+import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.terminal.TerminalStandIn;
@@ -321,6 +331,47 @@ public class PaymentJobsTest extends AppTestSupport {
         pick(payment, "Tip Adjustment", "Good");
         type(payment, "Amount", "10.00");
         assertTrue(receiptHtml(submit(payment)).contains("11.50"));
+    }
+
+    // PAY-3: a Bluetooth terminal found by discovery is picked, shown in the settings and runs a sale
+    @Test
+    public void picksABluetoothTerminalAndRunsASale() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Shadows.shadowOf(adapter).setEnabled(true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity settings = openSettings();
+        pick(settings, "Terminal (TPN)", "Z11000000001");
+        click(settings, "Bluetooth");
+        click(settings, "Bluetooth device");
+        Activity list = start(nextStartedActivity());
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        Shadows.shadowOf(device).setName("Counter terminal");
+        list.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        click(list, "Counter terminal");
+        await(list::isFinishing);
+        await(() -> shows(settings, "Counter terminal"));
+        settings.findViewById(R.id.fabButton).performClick();
+        // the Bluetooth settings ask the system to switch Bluetooth on once drawn after the pick and after the save
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStartedActivity().getAction());
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStartedActivity().getAction());
+        PaymentActivity payment = start(nextStartedActivity());
+        ShadowBluetoothSocket socket = Shadows.shadowOf(bluetoothSocket(device.getAddress()));
+        terminal.serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
+        type(payment, "Amount", "8.00");
+        assertTrue(receiptHtml(submit(payment)).contains("8.00"));
+    }
+
+    /** The socket of the session that the library's Bluetooth service keeps for the address. */
+    private static BluetoothSocket bluetoothSocket(String address) throws Exception {
+        Class<?> service = Class.forName("com.welrador.dejapay.transports.BluetoothServiceImpl");
+        Method getInstance = service.getDeclaredMethod("getInstance", Context.class);
+        Field devices = service.getDeclaredField("devices");
+        getInstance.setAccessible(true);
+        devices.setAccessible(true);
+        Object session = ((Map<?, ?>) devices.get(getInstance.invoke(null, RuntimeEnvironment.getApplication()))).get(address);
+        Field socket = session.getClass().getDeclaredField("socket");
+        socket.setAccessible(true);
+        return (BluetoothSocket) socket.get(session);
     }
 
     // PAY-4: a proxy route loaded from the server fills the proxy connection

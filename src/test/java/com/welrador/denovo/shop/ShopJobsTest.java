@@ -233,9 +233,9 @@ public class ShopJobsTest extends AppTestSupport {
         tap(R.id.btnCash10);
         await(() -> shows(shop, "Change: $6.75"));
         tap(R.id.btnPositive);
-        for (int i = 0; i < 50; i++) await(() -> true);
-        dump(shop.getWindow().getDecorView(), "");
-        System.out.println("NEXT " + Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity receipt = start(nextStartedActivity());
+        for (int i = 0; i < 30; i++) await(() -> true);
+        dump(receipt.getWindow().getDecorView(), "");
     }
 
     /** Taps the cart badge in the action bar. */

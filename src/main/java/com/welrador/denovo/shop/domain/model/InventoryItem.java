@@ -23,7 +23,7 @@ public class InventoryItem {
     private int operatorId;
     private InventoryCategory category;
     private Long categoryId;
-    private Bitmap coverImageBitmap;
+    private transient Bitmap coverImageBitmap;
     private List<InventoryImage> images;
     private int quantity;
 
