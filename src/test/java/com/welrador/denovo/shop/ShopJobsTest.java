@@ -54,12 +54,6 @@ public class ShopJobsTest extends AppTestSupport {
         terminal.stop();
     }
 
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "' hint=" + ((TextView) v).getHint() : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** Picks the row holding the text in the shown list dialog (a picker), as a tap would. */
     private static void choose(String text) {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -234,8 +228,19 @@ public class ShopJobsTest extends AppTestSupport {
         await(() -> shows(shop, "Change: $6.75"));
         tap(R.id.btnPositive);
         Activity receipt = start(nextStartedActivity());
-        for (int i = 0; i < 30; i++) await(() -> true);
-        dump(receipt.getWindow().getDecorView(), "");
+        await(() -> shows(receipt, "Receipts") && shows(receipt, "Merchant"));
+    }
+
+    @Test
+    public void checksOutByTheTerminal() {
+        ShopActivity shop = openAsLucy();
+        click(shop, "Bakery");
+        add(shop, () -> click(shop, "Croissant"));
+        openCart(shop);
+        click(shop, "Checkout");
+        choose("Credit card");
+        Activity receipt = start(nextStartedActivity());
+        await(() -> shows(receipt, "Receipts") && shows(receipt, "Customer"));
     }
 
     /** Taps the cart badge in the action bar. */

@@ -7,6 +7,7 @@ import com.welrador.denovo.R;
 import com.welrador.denovo.ui.view.activity.MainTabletActivity;
 import com.welrador.denovo.ui.view.fragment.AccountFragment;
 import com.welrador.denovo.ui.view.fragment.BatchListFragment;
+import com.welrador.denovo.ui.view.fragment.FeedbackFragment;
 import com.welrador.denovo.ui.view.fragment.LocationListFragment;
 import com.welrador.denovo.ui.view.fragment.LoyaltyListFragment;
 import com.welrador.denovo.ui.view.fragment.MerchantListFragment;
@@ -35,7 +36,8 @@ public class TabletShellTest extends AppTestSupport {
                 {"Merchants", MerchantListFragment.class}, {"Locations", LocationListFragment.class},
                 {"Terminals", TerminalListFragment.class}, {"Transactions", BatchListFragment.class},
                 {"Call me", MessageListFragment.class}, {"Loyalty", LoyaltyListFragment.class},
-                {"Notifications", NotificationListFragment.class}, {"My account", AccountFragment.class}};
+                {"Notifications", NotificationListFragment.class}, {"Feedback", FeedbackFragment.class},
+                {"My account", AccountFragment.class}};
         for (Object[] item : items) {
             click(main, (String) item[0]);
             await(() -> ((Class<?>) item[1]).isInstance(content(main)));
