@@ -46,7 +46,6 @@ public class ShopJobsTest extends AppTestSupport {
     @Before
     public void startTerminal() throws Exception {
         terminal = TerminalStandIn.start(0, 0);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
