@@ -118,7 +118,7 @@ public class ShopJobsTest extends AppTestSupport {
     private ShopActivity openAsLucy() {
         ShopActivity shop = openShop(loginAs("merchant", "demo1234"));
         click(shop, "Lucy Tran");
-        type(shop, "Support password", "1111");
+        type(shop, "Password", "1111");
         click(shop, "OK");
         await(() -> shows(shop, "Coffee"));
         return shop;
@@ -140,12 +140,12 @@ public class ShopJobsTest extends AppTestSupport {
         assertTrue(shop().isConfigured());
         assertFalse("a disabled operator is not offered", shows(shop, "Olga"));
         click(shop, "Lucy Tran");
-        type(shop, "Support password", "9999");
+        type(shop, "Password", "9999");
         click(shop, "OK");
         await(() -> told(shop, "Incorrect PIN"));
         assertFalse(shop().isAuthorized());
         click(shop, "Lucy Tran");
-        type(shop, "Support password", "1111");
+        type(shop, "Password", "1111");
         click(shop, "OK");
         await(() -> shows(shop, "Coffee") && shows(shop, "Operator: Lucy Tran"));
     }
