@@ -105,6 +105,13 @@ public abstract class AppTestSupport {
         return start(nextStartedActivity());
     }
 
+    /** True if the view or one of its children (shown or not) is a text view holding the text. */
+    protected static boolean holds(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     /** Taps the shown view holding the text, or its nearest clickable parent (a list row, a button). */
     protected static void click(Activity activity, String text) {
         View[] target = new View[1];

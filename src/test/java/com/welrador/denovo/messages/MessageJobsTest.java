@@ -127,10 +127,4 @@ public class MessageJobsTest extends AppTestSupport {
         }
         throw new AssertionError("no row shows " + text);
     }
-
-    private static boolean holds(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
 }
