@@ -36,98 +36,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Shop jobs SHP-1 … SHP-18 as the merchant, against the backend and terminal stand-ins. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
-public class ShopJobsTest extends AppTestSupport {
-
-    private TerminalStandIn terminal;
-
-    @Before
-    public void startTerminal() throws Exception {
-        terminal = TerminalStandIn.start(0, 0);
-    }
-
-    @After
-    public void stopTerminal() {
-        terminal.stop();
-    }
-
-    /** Picks the row holding the text in the shown list dialog (a picker), as a tap would. */
-    private static void choose(String text) {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && byClass(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
-        ListView list = (ListView) byClass(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row instanceof TextView ? ((TextView) row).getText().toString().contains(text) : String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
-                await(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static ApplicationComponent app() {
-        return DenovoApplication.getAppComponent();
-    }
-
-    /** Saves PAY-2's result: the register pays through the WiFi terminal. */
-    private void saveTerminal() {
-        {
-            PaymentSettings settings = new PaymentSettings(PaymentSettings.Connectivity.WiFi);
-            settings.setParameterString(PaymentSettings.Parameter.WiFi_Host, "127.0.0.1");
-            settings.setParameterInt(PaymentSettings.Parameter.WiFi_Port, terminal.tcpPort());
-            app().paymentRepository().saveSettings(app().userService().user().userId(), settings);
-        }
-    }
-
-    /** Empties the queue of started activities. */
-    private static void drainStarted() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-    }
-
-    /**
-     * SHP-3 then SHP-1: the merchant picks "Cafe menu" for the register in the inventory settings,
-     * inventory mode is switched on, and the payment screen forwards to the shop, which opens it.
-     */
-    private ShopActivity openShop(Activity home) {
-        saveTerminal();
-        app().navigator().navigateToPaymentSettings(home);
-        PaymentSettingsActivity settings = start(nextStartedActivity());
-        settings.showInventorySettings();
-        click(settings, "Inventory");
-        choose("Cafe menu");
-        click(settings, "Save");
-        await(() -> shop().getInventory() != null);
-        shop().setEnabled(true);
-        drainStarted();
-        app().navigator().navigateToPayment(home, false);
-        start(nextStartedActivity());
-        ShopActivity shop = start(nextStartedActivity());
-        await(() -> shows(shop, "Lucy"));
-        return shop;
-    }
-
-    private static ShopService shop() {
-        return new ShopService(app().preferenceService(), app().userService());
-    }
-
-    /** SHP-2: signs operator Lucy in with her PIN; the category screen opens. */
-    private ShopActivity openAsLucy() {
-        ShopActivity shop = openShop(loginAs("merchant", "demo1234"));
-        click(shop, "Lucy Tran");
-        type(shop, "Password", "1111");
-        click(shop, "OK");
-        await(() -> shows(shop, "Coffee"));
-        return shop;
-    }
-
-    /** True if the text is shown in a view, a dialog or the latest toast. */
-    private static boolean told(Activity activity, String text) {
-        return shows(activity, text) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
-    }
+/** Shop jobs SHP-1 … SHP-9 as the merchant, against the backend and terminal stand-ins. */
+public class ShopJobsTest extends ShopTestSupport {
 
     @Test
     public void opensTheShopAndSignsAnOperatorIn() {
@@ -148,23 +58,6 @@ public class ShopJobsTest extends AppTestSupport {
         type(shop, "Password", "1111");
         click(shop, "OK");
         await(() -> shows(shop, "Coffee") && shows(shop, "Operator: Lucy Tran"));
-    }
-
-    /** The number of pieces in the register's cart. */
-    private static int inCart() {
-        int count = 0;
-        for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getInventory().getId())
-                .toBlocking().first().getItems()) {
-            count += line.getQuantity();
-        }
-        return count;
-    }
-
-    /** Taps the view holding the text and waits for the cart to grow by one piece. */
-    private static void add(Activity activity, Runnable tap) {
-        int before = inCart();
-        tap.run();
-        await(() -> inCart() == before + 1);
     }
 
     @Test
@@ -198,12 +91,6 @@ public class ShopJobsTest extends AppTestSupport {
         app().eventBus().post(new BarcodeScannedEvent("999"));
         await(() -> told(shop, "Barcode not found"));
         assertEquals(1, inCart());
-    }
-
-    /** Taps the view with the id in the shown dialog. */
-    private static void tap(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        await(() -> true);
     }
 
     @Test
@@ -240,26 +127,5 @@ public class ShopJobsTest extends AppTestSupport {
         choose("Credit card");
         Activity receipt = start(nextStartedActivity());
         await(() -> shows(receipt, "Receipts") && shows(receipt, "Customer"));
-    }
-
-    /** Taps the cart badge in the action bar. */
-    private static void openCart(Activity activity) {
-        View[] badge = new View[1];
-        await(() -> (badge[0] = byClass(activity.getWindow().getDecorView(), ShopCartBadgeView.class)) != null);
-        View v = badge[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        await(() -> true);
-    }
-
-    private static View byClass(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byClass(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

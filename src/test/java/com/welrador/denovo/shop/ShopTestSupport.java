@@ -1,0 +1,174 @@
+package com.welrador.denovo.shop;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import com.welrador.denovo.AppTestSupport;
+import com.welrador.denovo.R;
+import com.welrador.denovo.DenovoApplication;
+import com.welrador.denovo.di.components.ApplicationComponent;
+import com.welrador.denovo.domain.models.PaymentSettings;
+import com.welrador.denovo.shop.ui.ShopActivity;
+import com.welrador.denovo.pos.BarcodeScannedEvent;
+import com.welrador.denovo.shop.domain.model.ShopCartItem;
+import com.welrador.denovo.shop.ui.ShopService;
+import com.welrador.denovo.shop.ui.view.ShopCartBadgeView;
+import com.welrador.denovo.ui.view.activity.PaymentSettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.terminal.TerminalStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** What the shop tests share: the terminal stand-in, opening the shop as the merchant and signing operator Lucy in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public abstract class ShopTestSupport extends AppTestSupport {
+
+    protected TerminalStandIn terminal;
+
+    @Before
+    public void startTerminal() throws Exception {
+        terminal = TerminalStandIn.start(0, 0);
+    }
+
+    @After
+    public void stopTerminal() {
+        terminal.stop();
+    }
+
+    /** Picks the row holding the text in the shown list dialog (a picker), as a tap would. */
+    protected static void choose(String text) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && byClass(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
+        ListView list = (ListView) byClass(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row instanceof TextView ? ((TextView) row).getText().toString().contains(text) : String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    protected static ApplicationComponent app() {
+        return DenovoApplication.getAppComponent();
+    }
+
+    /** Saves PAY-2's result: the register pays through the WiFi terminal. */
+    protected void saveTerminal() {
+        {
+            PaymentSettings settings = new PaymentSettings(PaymentSettings.Connectivity.WiFi);
+            settings.setParameterString(PaymentSettings.Parameter.WiFi_Host, "127.0.0.1");
+            settings.setParameterInt(PaymentSettings.Parameter.WiFi_Port, terminal.tcpPort());
+            app().paymentRepository().saveSettings(app().userService().user().userId(), settings);
+        }
+    }
+
+    /** Empties the queue of started activities. */
+    protected static void drainStarted() {
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    }
+
+    /**
+     * SHP-3 then SHP-1: the merchant picks "Cafe menu" for the register in the inventory settings,
+     * inventory mode is switched on, and the payment screen forwards to the shop, which opens it.
+     */
+    protected ShopActivity openShop(Activity home) {
+        saveTerminal();
+        app().navigator().navigateToPaymentSettings(home);
+        PaymentSettingsActivity settings = start(nextStartedActivity());
+        settings.showInventorySettings();
+        click(settings, "Inventory");
+        choose("Cafe menu");
+        click(settings, "Save");
+        await(() -> shop().getInventory() != null);
+        shop().setEnabled(true);
+        drainStarted();
+        app().navigator().navigateToPayment(home, false);
+        start(nextStartedActivity());
+        ShopActivity shop = start(nextStartedActivity());
+        await(() -> shows(shop, "Lucy"));
+        return shop;
+    }
+
+    protected static ShopService shop() {
+        return new ShopService(app().preferenceService(), app().userService());
+    }
+
+    /** SHP-2: signs operator Lucy in with her PIN; the category screen opens. */
+    protected ShopActivity openAsLucy() {
+        ShopActivity shop = openShop(loginAs("merchant", "demo1234"));
+        click(shop, "Lucy Tran");
+        type(shop, "Password", "1111");
+        click(shop, "OK");
+        await(() -> shows(shop, "Coffee"));
+        return shop;
+    }
+
+    /** True if the text is shown in a view, a dialog or the latest toast. */
+    protected static boolean told(Activity activity, String text) {
+        return shows(activity, text) || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
+    }
+
+    /** The number of pieces in the register's cart. */
+    protected static int inCart() {
+        int count = 0;
+        for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getInventory().getId())
+                .toBlocking().first().getItems()) {
+            count += line.getQuantity();
+        }
+        return count;
+    }
+
+    /** Taps the view holding the text and waits for the cart to grow by one piece. */
+    protected static void add(Activity activity, Runnable tap) {
+        int before = inCart();
+        tap.run();
+        await(() -> inCart() == before + 1);
+    }
+
+    /** Taps the view with the id in the shown dialog. */
+    protected static void tap(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        await(() -> true);
+    }
+
+    /** Taps the cart badge in the action bar. */
+    protected static void openCart(Activity activity) {
+        View[] badge = new View[1];
+        await(() -> (badge[0] = byClass(activity.getWindow().getDecorView(), ShopCartBadgeView.class)) != null);
+        View v = badge[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        await(() -> true);
+    }
+
+    protected static View byClass(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byClass(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
