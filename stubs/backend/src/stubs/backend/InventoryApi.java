@@ -418,7 +418,8 @@ final class InventoryApi {
         long[] out = new long[2];
         for (JsonObject ref : list(item, "taxableTaxes")) {
             for (JsonObject t : list(inv, "taxes")) {
-                if (!String.valueOf(integer(t, "id")).equals(String.valueOf(integer(ref, "id"))) || !bool(t, "enabled")) continue;
+                if (!String.valueOf(integer(t, "id")).equals(String.valueOf(integer(ref, "id"))) || !bool(t, "enabled")
+                        || ref.has("enabled") && !bool(ref, "enabled")) continue;
                 double v = dbl(t, "taxValue");
                 if ("0".equals(str(t, "type"))) out[0] += Math.round(amount - amount / (1 + v));
                 else out[1] += Math.round(amount * v);
@@ -467,7 +468,16 @@ final class InventoryApi {
             images.add(pick(img, "id", "url", "inventoryItemId"));
         }
         v.add("images", images);
-        if (!v.has("taxableTaxes")) v.add("taxableTaxes", new JsonArray());
+        JsonArray taxes = new JsonArray(); // the inventory's tax entries the item refers to
+        for (JsonObject ref : list(x, "taxableTaxes")) {
+            for (JsonObject t : list(st.byId("inventories", integer(x, "inventoryId")), "taxes")) {
+                if (!String.valueOf(integer(t, "id")).equals(String.valueOf(integer(ref, "id")))) continue;
+                JsonObject entry = copy(t);
+                entry.addProperty("enabled", bool(t, "enabled") && (!ref.has("enabled") || bool(ref, "enabled")));
+                taxes.add(entry);
+            }
+        }
+        v.add("taxableTaxes", taxes);
         if (!v.has("properties")) v.add("properties", new JsonArray());
         return v;
     }
@@ -500,7 +510,10 @@ final class InventoryApi {
         JsonObject inv = st.byId("inventories", integer(x, "inventoryId"));
         JsonArray taxes = new JsonArray();
         for (JsonObject t : list(b, "taxableTaxes")) {
-            for (JsonObject known : list(inv, "taxes")) if (String.valueOf(integer(known, "id")).equals(String.valueOf(integer(t, "id")))) taxes.add(known);
+            for (JsonObject known : list(inv, "taxes")) {
+                if (!String.valueOf(integer(known, "id")).equals(String.valueOf(integer(t, "id")))) continue;
+                taxes.add(obj("id", integer(known, "id"), "enabled", bool(t, "enabled"))); // whether the item is taxed by it
+            }
         }
         x.add("taxableTaxes", taxes);
         x.addProperty("taxable", taxes.size() > 0);

@@ -27,6 +27,7 @@ import com.welrador.denovo.shop.domain.interactor.GetInventoryItemByBarcodeUseCa
 import com.welrador.denovo.shop.domain.model.ShopCart;
 import com.welrador.denovo.shop.ui.ICartListNavigator;
 import com.welrador.denovo.shop.ui.IShopHistoryNavigator;
+import com.welrador.denovo.shop.ui.fragment.InventorySettingsFragment;
 import com.welrador.denovo.shop.ui.fragment.ShopCartListFragment;
 import com.welrador.denovo.shop.ui.fragment.ShopHistorySaleListFragment;
 import com.welrador.denovo.ui.model.IPriceFormat;
@@ -164,6 +165,7 @@ public class POSInventoryActivity
 
     @Override
     public void showInventorySettings() {
+        pushFragment(InventorySettingsFragment.newInstance());
     }
 
     @Override

@@ -477,7 +477,10 @@ public class POSInventoryMainFragment
 
     @Override
     public void onSyncCompleted() {
-        // Categories and the cart are only loaded after the inventory sync finishes.
+        // Categories and the cart are only loaded after the inventory sync finishes. The load that
+        // onResume started before the inventory was known is cancelled first, or it would swallow
+        // this one and render no categories.
+        categoriesPresenter.pause();
         categoriesPresenter.initialize(inventoryId, -1);
         // INVISIBLE rather than GONE keeps the space reserved for the totals row. renderShopCart
         // shows it once the cart has loaded.
@@ -519,7 +522,7 @@ public class POSInventoryMainFragment
             if (resultCode == Activity.RESULT_OK) {
                 byte[] signature = null;
                 if (data != null) {
-                    signature = data.getByteArrayExtra("dev.example.INTENT_SIGNATURE");
+                    signature = data.getByteArrayExtra("com.example.INTENT_SIGNATURE");
                 }
                 // Checkout always proceeds after the signature screen returns. A result of OK
                 // passes the captured bytes, which stay null if no intent came back or the extra

@@ -60,7 +60,7 @@ public class POSInventoryPresenter implements Presenter, IAttachedViewPresenter<
 
     /**
      * Any failure marks the state NotConfigured, but only PaymentNotConfiguredException forces the
-     * settings screen. setView must come first.
+     * settings screen, as does a register with no inventory chosen. setView must come first.
      */
     public void initialize() {
         if (getInventorySettingsUseCase.isExecuting()) {
@@ -86,6 +86,12 @@ public class POSInventoryPresenter implements Presenter, IAttachedViewPresenter<
 
             @Override
             public void onNext(GetInventorySettingsUseCase.GetInventorySettingsResponse shopSettingsResponse) {
+                // No inventory chosen for this register yet: the settings screen is forced.
+                if (!shopService.isInventoryConfigured()) {
+                    state = State.NotConfigured;
+                    attachedView.showForceSettings();
+                    return;
+                }
                 state = State.Configured;
                 inventoryId = shopService.getInventory().getId();
                 attachedView.showMain();

@@ -203,7 +203,15 @@ public class PaymentJobsTest extends AppTestSupport {
         click(payment, "Submit");
         await(() -> shows(payment, "This field is required"));
         type(payment, "Amount", "12.34");
-        assertTrue(receiptHtml(submit(payment)).contains("12.34"));
+        Activity receipt = submit(payment);
+        assertTrue(receiptHtml(receipt).contains("12.34"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        await(() -> receipt.findViewById(R.id.fabButton).isShown());
+        receipt.findViewById(R.id.fabButton).performClick();
+        Intent mail = nextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(String.valueOf(mail.getExtras().get(Intent.EXTRA_STREAM)).endsWith(".pdf"));
 
         pick(payment, "Transaction type", "Return");
         type(payment, "Amount", "2.00");
@@ -262,9 +270,12 @@ public class PaymentJobsTest extends AppTestSupport {
         click(payment, "Tip Adjustment");
         type(payment, "Value", "300");
         click(payment, "OK");
-        await(() -> status("1").contains("TotalAmt=23.00"));
+        // the stored result shows under History once the app has handled the answer; only then is Void tapped
+        await(() -> shows(payment, "Credit TipAdjust") && shows(payment, "23.00 (Tip: $3.00)"));
+        assertTrue(status("1").contains("TotalAmt=23.00"));
         click(payment, "Void");
-        await(() -> status("1").contains("<Voided>true</Voided>"));
+        await(() -> shows(payment, "Credit Void"));
+        assertTrue(status("1").contains("<Voided>true</Voided>"));
     }
 
     // PAY-17: the action bar's connection icon

@@ -70,7 +70,7 @@ public class ShopJobsTest extends ShopTestSupport {
         add(shop, () -> click(shop, "Latte"));
         add(shop, () -> click(shop, "Espresso"));
         openCart(shop);
-        await(() -> shows(shop, "Total: $11.00"));
+        await(() -> shows(shop, "Total: $11.88"));
         click(shop, "+");
         await(() -> inCart() == 4);
         click(shop, "×");
@@ -106,12 +106,12 @@ public class ShopJobsTest extends ShopTestSupport {
         click(shop, "Checkout");
         await(() -> shows(shop, "Credit card"));
         choose("Cash");
-        await(() -> shows(shop, "Total Price: $4.25"));
+        await(() -> shows(shop, "Total Price: $4.59"));
         tap(R.id.btnCash1);
         tap(R.id.btnPositive);
         await(() -> shows(shop, "Not enough cash"));
         tap(R.id.btnCash10);
-        await(() -> shows(shop, "Change: $6.75"));
+        await(() -> shows(shop, "Change: $6.41"));
         tap(R.id.btnPositive);
         Activity receipt = start(nextStartedActivity());
         await(() -> shows(receipt, "Receipts") && shows(receipt, "Merchant"));

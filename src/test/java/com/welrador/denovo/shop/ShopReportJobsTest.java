@@ -13,6 +13,7 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Shop jobs SHP-13 (X report) and SHP-14 (close the batch) from the category screen's actions. */
@@ -32,6 +33,34 @@ public class ShopReportJobsTest extends ShopTestSupport {
         assertTrue(report, report.contains("X REPORT") && report.contains("Cafe menu") && report.contains("$4.25") && report.contains("Lucy Tran"));
     }
 
+    @Test
+    public void closesTheBatch() {
+        ShopActivity shop = openAsLucy();
+        sellLatteForCash(shop);
+        int before = printed().size();
+        action(shop, "Close Batch");
+        Activity receipt = start(nextStartedActivity());
+        await(() -> shows(receipt, "Receipts"));
+        String z = printed().get(before);
+        assertTrue(z, z.contains("Z REPORT") && z.contains("$4.25") && z.contains("Lucy Tran"));
+        action(shop, "Print X Report");
+        nextStartedActivity();
+        String x = printed().get(before + 1);
+        assertTrue("the closed sales are gone: " + x, x.contains("X REPORT") && !x.contains("$4.25") && !x.contains("Lucy Tran"));
+    }
+
+    @Test
+    public void closingTheBatchNeedsTheGrant() {
+        ShopActivity shop = openShop(loginAs("merchant", "demo1234"));
+        click(shop, "Sam Lee");
+        type(shop, "Password", "2222");
+        click(shop, "OK");
+        await(() -> shows(shop, "Coffee"));
+        openActions(shop);
+        await(() -> shows(shop, "Print X Report"));
+        assertFalse(shows(shop, "Close Batch"));
+    }
+
     /** A cash sale of one latte ($4.25), back on the category screen. */
     private void sellLatteForCash(ShopActivity shop) {
         click(shop, "Coffee");
@@ -41,15 +70,19 @@ public class ShopReportJobsTest extends ShopTestSupport {
         choose("Cash");
         tap(R.id.btnCash10);
         tap(R.id.btnPositive);
-        await(() -> nextStartedActivity() != null);
+        nextStartedActivity();
         await(() -> shows(shop, "Bakery"));
     }
 
     /** Taps the actions button (the last one in the action bar) and picks the action. */
     private static void action(ShopActivity shop, String name) {
+        openActions(shop);
+        choose(name);
+    }
+
+    private static void openActions(ShopActivity shop) {
         ViewGroup bar = shop.findViewById(R.id.llActionButtons);
         bar.getChildAt(bar.getChildCount() - 1).performClick();
-        choose(name);
     }
 
     private static List<String> printed() {

@@ -2,6 +2,7 @@ package com.welrador.denovo.di.components.fragments;
 
 import android.content.Context;
 
+import com.welrador.denovo.ProcessManualTransactionUseCase;
 import com.welrador.denovo.di.modules.DevicesModule;
 import com.welrador.denovo.di.modules.DevicesModule_PrinterDeviceFactory;
 import com.welrador.denovo.di.modules.PaymentsModule;
@@ -113,6 +114,26 @@ public final class DaggerPaymentTransactionDetailsFrComponent implements Payment
   }
 
   /**
+   * Wraps a fresh SendTransactionUseCase; it stores each terminal response it gets.
+   */
+  private ProcessManualTransactionUseCase getProcessManualTransactionUseCase() {
+    return new ProcessManualTransactionUseCase(
+        Preconditions.checkNotNull(
+            hasPaymentTransactionDetailsFrDepends.threadExecutor(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            hasPaymentTransactionDetailsFrDepends.postExecutionThread(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            hasPaymentTransactionDetailsFrDepends.errorHandlerService(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            hasPaymentTransactionDetailsFrDepends.paymentRepository(),
+            "Cannot return null from a non-@Nullable component method"),
+        getSendTransactionUseCase());
+  }
+
+  /**
    * Each call builds a fresh presenter with its own history and send use cases, so two injected
    * fragments never share a presenter.
    */
@@ -132,7 +153,7 @@ public final class DaggerPaymentTransactionDetailsFrComponent implements Payment
             hasPaymentTransactionDetailsFrDepends.fullDateFormat(),
             "Cannot return null from a non-@Nullable component method"),
         getGetHistoryPaymentsUseCase(),
-        getSendTransactionUseCase());
+        getProcessManualTransactionUseCase());
   }
 
   /**

@@ -178,6 +178,14 @@ public class InventoryItemEditorFragment extends BaseLoadableListFABFragment<Inv
                 .build()
         );
 
+        fields.add(new NavigationWithHeaderFieldViewModel.Builder()
+                .title("Unit")
+                .data(item.getUnitName())
+                .hasHeader(true)
+                .clickListener((field, view) -> presenter.clickedUnit())
+                .build()
+        );
+
         // onActivityResult finds this field by the "ImagePhoto" key.
         fields.add(new EditableImageFieldViewModel.Builder()
                 .title("Image")

@@ -127,6 +127,7 @@ public class InventorySelectUnitFragment extends BaseRefreshableListFragment<Inv
             navigator.showEditMode();
             presenter.setEditMode(true);
         }));
+        abModel.addButton(new ActionBarModel.ButtonBarModel(R.drawable.ic_add_white_48dp, v -> presenter.clickedAddUnit()));
 
         configureActionBar(abModel);
 

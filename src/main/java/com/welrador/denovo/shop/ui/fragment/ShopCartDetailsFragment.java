@@ -186,7 +186,8 @@ public class ShopCartDetailsFragment extends BaseLoadableFragment<ShopCartDetail
 
       @Override
       public void onClickedRepeat() {
-
+        // The repeated sale's cart is paid like a new one; Repeat mode shows no Checkout button.
+        presenter.showPaymentTools();
       }
 
       @Override

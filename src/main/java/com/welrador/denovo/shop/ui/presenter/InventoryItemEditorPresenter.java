@@ -245,6 +245,7 @@ public class InventoryItemEditorPresenter extends BasePresenter<IInventoryItemEd
 
     public void setCategory(InventoryCategoryViewModel selectedCategory) {
         inventoryItemModel.setCategory(selectedCategory.getModel());
+        inventoryItemModel.setCategoryId(selectedCategory.getId());
         refreshViewModel();
     }
 

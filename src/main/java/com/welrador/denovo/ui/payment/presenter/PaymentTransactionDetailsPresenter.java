@@ -4,13 +4,13 @@ import com.welrador.dejapay.models.DejavooPaymentType;
 import com.welrador.dejapay.models.DejavooTransactionRequest;
 import com.welrador.dejapay.models.DejavooTransactionResponse;
 import com.welrador.dejapay.models.DejavooTransactionType;
+import com.welrador.denovo.ProcessManualTransactionUseCase;
 import com.welrador.denovo.domain.ILoggerService;
 import com.welrador.denovo.domain.IPreferenceService;
 import com.welrador.denovo.domain.exception.BluetoothNotEnabledException;
 import com.welrador.denovo.domain.exception.DefaultErrorBundle;
 import com.welrador.denovo.domain.exception.PaymentRequiredSignatureException;
 import com.welrador.denovo.domain.interactor.DefaultSubscriber;
-import com.welrador.denovo.domain.interactor.SendTransactionUseCase;
 import com.welrador.denovo.domain.models.PaymentDejavoo;
 import com.welrador.denovo.domain.models.PaymentSettings;
 import com.welrador.denovo.domain.models.PaymentTip;
@@ -39,7 +39,8 @@ import rx.Subscriber;
 
 /**
  * Shows one payment with its actions, related payments and receipts, and sends tip adjust or void
- * requests built from that payment, advancing the REF_ID counter kept in preferences.
+ * requests built from that payment (each result is stored and listed under the payment's History),
+ * advancing the REF_ID counter kept in preferences.
  */
 public class PaymentTransactionDetailsPresenter extends BasePresenter<IPaymentTransactionDetailsView> implements Presenter {
 
@@ -47,7 +48,7 @@ public class PaymentTransactionDetailsPresenter extends BasePresenter<IPaymentTr
     private final IPriceFormat priceFormat;
     private final IDateTimeFormat dateTimeFormat;
     private final GetHistoryPaymentsUseCase getHistoryPaymentsUseCase;
-    private final SendTransactionUseCase sendTransaction;
+    private final ProcessManualTransactionUseCase sendTransaction;
     private HistoryPayment historyPayment;
     private DejavooTransactionRequest currentRequest;
     private String paymentId;
@@ -59,7 +60,7 @@ public class PaymentTransactionDetailsPresenter extends BasePresenter<IPaymentTr
                                               IPriceFormat priceFormat,
                                               @Named("fullDate") IDateTimeFormat dateTimeFormat,
                                               GetHistoryPaymentsUseCase getHistoryPaymentsUseCase,
-                                              SendTransactionUseCase sendTransaction) {
+                                              ProcessManualTransactionUseCase sendTransaction) {
         super(loggerService);
         this.preferenceService = preferenceService;
         this.priceFormat = priceFormat;
@@ -319,10 +320,10 @@ public class PaymentTransactionDetailsPresenter extends BasePresenter<IPaymentTr
         view.showLoading();
         // The subscriber captures the current paymentId, and that payment is reloaded after a
         // successful send.
-        sendTransaction.execute(new SendTransactionSubscriber(this.paymentId), this.currentRequest);
+        sendTransaction.execute(new SendTransactionSubscriber(this.paymentId), new ProcessManualTransactionUseCase.Query(this.currentRequest));
     }
 
-    class SendTransactionSubscriber extends DefaultSubscriber<DejavooTransactionResponse> {
+    class SendTransactionSubscriber extends DefaultSubscriber<ProcessManualTransactionUseCase.Response> {
 
         private final String paymentId;
 
@@ -331,7 +332,8 @@ public class PaymentTransactionDetailsPresenter extends BasePresenter<IPaymentTr
         }
 
         @Override
-        public void onNext(DejavooTransactionResponse responsePayment) {
+        public void onNext(ProcessManualTransactionUseCase.Response stored) {
+            DejavooTransactionResponse responsePayment = stored.getTerminalResponse();
             // Batch resets RefID to 1, Ticket advances it by 2, anything else by 1
             if (responsePayment.getPaymentType() == DejavooPaymentType.Batch) {
                 updateRefId(1);

@@ -1,8 +1,8 @@
 package com.welrador.denovo.ui.payment.presenter;
 
+import com.welrador.denovo.ProcessManualTransactionUseCase;
 import com.welrador.denovo.domain.ILoggerService;
 import com.welrador.denovo.domain.IPreferenceService;
-import com.welrador.denovo.domain.interactor.SendTransactionUseCase;
 import com.welrador.denovo.domain.payment.interactor.GetHistoryPaymentsUseCase;
 import com.welrador.denovo.ui.model.IDateTimeFormat;
 import com.welrador.denovo.ui.model.IPriceFormat;
@@ -25,7 +25,7 @@ public final class PaymentTransactionDetailsPresenter_Factory implements Factory
 
   private final Provider<GetHistoryPaymentsUseCase> getHistoryPaymentsUseCaseProvider;
 
-  private final Provider<SendTransactionUseCase> sendTransactionProvider;
+  private final Provider<ProcessManualTransactionUseCase> sendTransactionProvider;
 
   public PaymentTransactionDetailsPresenter_Factory(
       Provider<ILoggerService> loggerProvider,
@@ -33,7 +33,7 @@ public final class PaymentTransactionDetailsPresenter_Factory implements Factory
       Provider<IPriceFormat> priceFormatProvider,
       Provider<IDateTimeFormat> dateTimeFormatProvider,
       Provider<GetHistoryPaymentsUseCase> getHistoryPaymentsUseCaseProvider,
-      Provider<SendTransactionUseCase> sendTransactionProvider) {
+      Provider<ProcessManualTransactionUseCase> sendTransactionProvider) {
     this.loggerProvider = loggerProvider;
     this.preferenceServiceProvider = preferenceServiceProvider;
     this.priceFormatProvider = priceFormatProvider;
@@ -64,7 +64,7 @@ public final class PaymentTransactionDetailsPresenter_Factory implements Factory
       Provider<IPriceFormat> priceFormatProvider,
       Provider<IDateTimeFormat> dateTimeFormatProvider,
       Provider<GetHistoryPaymentsUseCase> getHistoryPaymentsUseCaseProvider,
-      Provider<SendTransactionUseCase> sendTransactionProvider) {
+      Provider<ProcessManualTransactionUseCase> sendTransactionProvider) {
     return new PaymentTransactionDetailsPresenter_Factory(
         loggerProvider,
         preferenceServiceProvider,

@@ -46,7 +46,7 @@ public class PaymentReceiptSpinFragment extends BaseLoadableFragment<PaymentRece
 
   @Override
   protected void setupUI() {
-    hideActionButton();
+    showActionButton(R.drawable.ic_share_white_48dp, v -> presenter.exportReceipt());
   }
 
   @Override
