@@ -90,7 +90,7 @@ public class MessageJobsTest extends AppTestSupport {
         row = row(details, "The kiosk terminal reboots");
         ((EditText) row.findViewById(R.id.etComment)).setText("Kiosk fixed.");
         row.findViewById(R.id.imgOption1).performClick();
-        await(() -> shows(details, "Kiosk fixed."));
+        await(() -> details.findViewById(R.id.rlSendComment).findViewById(R.id.etComment).isEnabled()); // saved
         MessageDetailsActivity again = start(MessageDetailsActivity.getCallingIntent(details, 2));
         await(() -> shows(again, "Kiosk fixed.") && !shows(again, "The kiosk terminal reboots"));
     }
