@@ -266,7 +266,7 @@ public class PaymentJobsTest extends AppTestSupport {
         click(payment, "Tip Adjustment");
         type(payment, "Value", "3000");
         click(payment, "OK");
-        await(() -> shows(payment, "Tip amount can not be more than payment amount"));
+        await(() -> holds(payment.getWindow().getDecorView(), "Tip amount can not be more than payment amount"));
         click(payment, "Tip Adjustment");
         type(payment, "Value", "300");
         click(payment, "OK");
