@@ -131,9 +131,13 @@ public abstract class ShopTestSupport extends AppTestSupport {
     /** The number of pieces in the register's cart. */
     protected static int inCart() {
         int count = 0;
-        for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getInventory().getId())
-                .toBlocking().first().getItems()) {
-            count += line.getQuantity();
+        try {
+            for (ShopCartItem line : app().shopCartRepository().getCart(app().userService().user().merchantId(), shop().getInventory().getId())
+                    .toBlocking().first().getItems()) {
+                count += line.getQuantity();
+            }
+        } catch (NullPointerException e) {
+            return -1; // the app is replacing the cart's row right now
         }
         return count;
     }
