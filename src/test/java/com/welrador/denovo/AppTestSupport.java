@@ -39,17 +39,26 @@ public abstract class AppTestSupport {
         if (backend == null) {
             backend = BackendServer.start(0);
         }
+        // Library statics outlive a test but its looper's messages don't: a snackbar an earlier
+        // test left up would never time out and would hold back every later one.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("denovo:server_url", "http://127.0.0.1:" + backend.port() + "/")
                 .commit();
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper until the condition holds (10 s at most). The looper's clock moves on
+     * with the wait, so animations, queued snackbars and delayed posts run as they would.
+     */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
