@@ -51,14 +51,11 @@ public abstract class AppTestSupport {
                 .commit();
     }
 
-    /**
-     * Runs the main looper until the condition holds (10 s at most). The looper's clock moves on
-     * with the wait, so animations, queued snackbars and delayed posts run as they would.
-     */
+    /** Runs the main looper until the condition holds (10 s at most). */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
