@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
@@ -416,16 +417,30 @@ final class InventoryApi {
     /** {internal, external} tax in cents of an amount, from the inventory's enabled taxes the item is taxable by. */
     private static long[] tax(JsonObject inv, JsonObject item, long amount) {
         long[] out = new long[2];
-        for (JsonObject ref : list(item, "taxableTaxes")) {
-            for (JsonObject t : list(inv, "taxes")) {
-                if (!String.valueOf(integer(t, "id")).equals(String.valueOf(integer(ref, "id"))) || !bool(t, "enabled")
-                        || ref.has("enabled") && !bool(ref, "enabled")) continue;
-                double v = dbl(t, "taxValue");
-                if ("0".equals(str(t, "type"))) out[0] += Math.round(amount - amount / (1 + v));
-                else out[1] += Math.round(amount * v);
-            }
+        for (JsonObject t : itemTaxes(inv, item)) {
+            if (!bool(t, "enabled")) continue;
+            double v = dbl(t, "taxValue");
+            if ("0".equals(str(t, "type"))) out[0] += Math.round(amount - amount / (1 + v));
+            else out[1] += Math.round(amount * v);
         }
         return out;
+    }
+
+    /**
+     * The inventory's tax entries the item refers to; each is enabled where the inventory has it on
+     * and the item has not turned it off.
+     */
+    private static List<JsonObject> itemTaxes(JsonObject inv, JsonObject item) {
+        List<JsonObject> taxes = new ArrayList<>();
+        for (JsonObject ref : list(item, "taxableTaxes")) {
+            for (JsonObject t : list(inv, "taxes")) {
+                if (!String.valueOf(integer(t, "id")).equals(String.valueOf(integer(ref, "id")))) continue;
+                JsonObject entry = copy(t);
+                entry.addProperty("enabled", bool(t, "enabled") && (!ref.has("enabled") || bool(ref, "enabled")));
+                taxes.add(entry);
+            }
+        }
+        return taxes;
     }
 
     private static JsonObject category(Store st, Req r, Integer id) {
@@ -468,15 +483,8 @@ final class InventoryApi {
             images.add(pick(img, "id", "url", "inventoryItemId"));
         }
         v.add("images", images);
-        JsonArray taxes = new JsonArray(); // the inventory's tax entries the item refers to
-        for (JsonObject ref : list(x, "taxableTaxes")) {
-            for (JsonObject t : list(st.byId("inventories", integer(x, "inventoryId")), "taxes")) {
-                if (!String.valueOf(integer(t, "id")).equals(String.valueOf(integer(ref, "id")))) continue;
-                JsonObject entry = copy(t);
-                entry.addProperty("enabled", bool(t, "enabled") && (!ref.has("enabled") || bool(ref, "enabled")));
-                taxes.add(entry);
-            }
-        }
+        JsonArray taxes = new JsonArray();
+        for (JsonObject t : itemTaxes(st.byId("inventories", integer(x, "inventoryId")), x)) taxes.add(t);
         v.add("taxableTaxes", taxes);
         if (!v.has("properties")) v.add("properties", new JsonArray());
         return v;
