@@ -20,6 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.backend.BackendServer;
 
@@ -109,6 +110,16 @@ public abstract class AppTestSupport {
     protected static <A extends Activity> A loginAs(String user, String password) {
         submitLogin(user, password);
         return start(nextStartedActivity());
+    }
+
+    /** The first view of the tree (depth first, shown or not) that passes the test. */
+    protected static View first(View v, Predicate<View> test) {
+        if (test.test(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = first(((ViewGroup) v).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** True if the view or one of its children (shown or not) is a text view holding the text. */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.welrador.denovo.AppTestSupport;
@@ -57,32 +56,7 @@ public class MerchantJobsTest extends AppTestSupport {
     }
 
     private static View rowOf(View view, String text) {
-        if (view.getId() == R.id.swipeLayout && contains(view, text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return first(view, v -> v.getId() == R.id.swipeLayout && holds(v, text));
     }
 
     /** MER-1: the manager's merchant list holds the company's merchants; a search narrows it. */

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -237,15 +236,6 @@ public class ShopManageJobsTest extends ShopTestSupport {
         await(() -> (row[0] = first(shop.findViewById(R.id.flFragment), v -> v instanceof SwipeLayout && holds(v, name))) != null);
         row[0].findViewById(R.id.imgEditComment).performClick();
         await(() -> true);
-    }
-
-    private static View first(View v, Predicate<View> test) {
-        if (test.test(v)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = first(((ViewGroup) v).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Taps the last button of the action bar (the screen's own action: add, remove). */
