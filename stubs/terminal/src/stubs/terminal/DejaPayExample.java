@@ -1,3 +1,12 @@
+/*
+ * Part of the stand-in for the payment terminal device: the library's short example, run against
+ * that stand-in (not a test of it): one DejavooTerminal over the proxy's HTTP and one over WiFi TCP each run a sale with
+ * tip, a void of a second sale, a settlement, a printout and a status check, printing every answer.
+ * <p>
+ * DejavooTerminal needs Android's main looper and AsyncTask, so the example runs under Robolectric:
+ * {@code java -cp <test class path> stubs.terminal.DejaPayExample} (runs itself through JUnitCore),
+ * or {@code mvn test -Dtest=DejaPayExample}.
+ */
 package stubs.terminal;
 
 import android.os.Looper;
@@ -33,15 +42,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-/**
- * Part of the stand-in for the payment terminal device: the library's short example, run against
- * that stand-in (not a test of it): one DejavooTerminal over the proxy's HTTP and one over WiFi TCP each run a sale with
- * tip, a void of a second sale, a settlement, a printout and a status check, printing every answer.
- * <p>
- * DejavooTerminal needs Android's main looper and AsyncTask, so the example runs under Robolectric:
- * {@code java -cp <test class path> stubs.terminal.DejaPayExample} (runs itself through JUnitCore),
- * or {@code mvn test -Dtest=DejaPayExample}.
- */
 @RunWith(RobolectricTestRunner.class)
 @Config(manifest = Config.NONE)
 public class DejaPayExample {

@@ -1,3 +1,21 @@
+/*
+ * Stand-in for the payment terminal device (not the real device), reachable the three ways the
+ * app's transports talk to a terminal, all on loopback:
+ * <ul>
+ * <li>HTTP, as the SPIn proxy: POST .../Transaction and POST .../Printer with the raw request XML
+ * as body, GET .../GetTerminalStatus?tpn= (answers Online or Offline); any path prefix, also
+ * with the app's double slash;</li>
+ * <li>TCP, as the WiFi transport: each packet is "TerminalTransaction=" or "Printer=" followed by
+ * the request XML up to its closing request tag; the answer XML is written back on the same
+ * connection, which may carry further packets; a "GET " line gets the terminal's index page;</li>
+ * <li>any stream pair, e.g. a test's Bluetooth socket streams, through serve(in, out), with the
+ * same packets as TCP.</li>
+ * </ul>
+ * The answers come from {@link TerminalDevice}.
+ * <p>
+ * Command line: {@code java stubs.terminal.TerminalStandIn [--http PORT] [--tcp PORT] [--tpn TPN]
+ * [--auth-key KEY] [--signature-limit AMOUNT]} (ports default to 8091 and 8090; 0 picks a free one).
+ */
 package stubs.terminal;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,24 +36,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Stand-in for the payment terminal device (not the real device), reachable the three ways the
- * app's transports talk to a terminal, all on loopback:
- * <ul>
- * <li>HTTP, as the SPIn proxy: POST .../Transaction and POST .../Printer with the raw request XML
- * as body, GET .../GetTerminalStatus?tpn= (answers Online or Offline); any path prefix, also
- * with the app's double slash;</li>
- * <li>TCP, as the WiFi transport: each packet is "TerminalTransaction=" or "Printer=" followed by
- * the request XML up to its closing request tag; the answer XML is written back on the same
- * connection, which may carry further packets; a "GET " line gets the terminal's index page;</li>
- * <li>any stream pair, e.g. a test's Bluetooth socket streams, through serve(in, out), with the
- * same packets as TCP.</li>
- * </ul>
- * The answers come from {@link TerminalDevice}.
- * <p>
- * Command line: {@code java stubs.terminal.TerminalStandIn [--http PORT] [--tcp PORT] [--tpn TPN]
- * [--auth-key KEY] [--signature-limit AMOUNT]} (ports default to 8089 and 8090; 0 picks a free one).
- */
 public class TerminalStandIn {
 
     private final TerminalDevice device;
@@ -225,7 +225,7 @@ public class TerminalStandIn {
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
-        int httpPort = 8089;
+        int httpPort = 8091;
         int tcpPort = 8090;
         String tpn = "";
         String authKey = "";

@@ -63,16 +63,8 @@ public class SwipeLayout extends FrameLayout {
         return swipeEnabled;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     public void addSwipeListener(SwipeListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeSwipeListener(SwipeListener listener) {
-        listeners.remove(listener);
     }
 
     private int openDistance() {

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the device library's configuration (com.welrador.lib.peripherals). There is no POS
- * hardware here, so init() sets up devices that record what they are given (and write it to the
- * Android log): the printed receipts, the number of beeps and the lines last shown on the second
- * display.
+ * hardware here, so init() sets up devices that write what they are given to the Android log;
+ * the printer also keeps the printed receipts.
  */
 package com.welrador.lib.peripherals;
 
@@ -57,33 +56,19 @@ public class PeripheralConfiguration implements IPeripheralConfiguration {
         }
     }
 
-    /** Counts the beeps. */
+    /** Logs each beep. */
     public static class RecordingBeeper implements IBeepDevice {
-        private int beeps;
-
         @Override
-        public synchronized void beep() {
+        public void beep() {
             Log.i(TAG, "beep");
-            beeps++;
-        }
-
-        public synchronized int beepCount() {
-            return beeps;
         }
     }
 
-    /** Keeps the lines last shown. */
+    /** Logs the lines shown. */
     public static class RecordingSecondDisplay implements ISecondDisplayDevice {
-        private List<String> lines = new ArrayList<>();
-
         @Override
-        public synchronized void showLines(List<String> lines) {
+        public void showLines(List<String> lines) {
             Log.i(TAG, "second display: " + lines);
-            this.lines = new ArrayList<>(lines);
-        }
-
-        public synchronized List<String> shownLines() {
-            return new ArrayList<>(lines);
         }
     }
 }

@@ -13,7 +13,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BarChart extends View {
@@ -68,14 +67,6 @@ public class BarChart extends View {
         seriesColors = new ArrayList<>();
         seriesValues = new ArrayList<>();
         invalidate();
-    }
-
-    public List<String> getXLabels() {
-        return Collections.unmodifiableList(xLabels);
-    }
-
-    public List<float[]> getSeriesValues() {
-        return Collections.unmodifiableList(seriesValues);
     }
 
     @Override
