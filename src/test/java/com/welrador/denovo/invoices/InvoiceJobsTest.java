@@ -1,13 +1,17 @@
 package com.welrador.denovo.invoices;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.R;
 import com.welrador.denovo.ui.view.activity.InvoiceListActivity;
 import com.welrador.denovo.ui.view.activity.InvoiceReceiptActivity;
+import com.welrador.denovo.ui.view.activity.MainTabletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,7 @@ import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Invoices and billing (jobs INV-1 … INV-5) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +34,7 @@ import static org.junit.Assert.assertNull;
 public class InvoiceJobsTest extends AppTestSupport {
 
     /**
-     * INV-1, INV-2, INV-3: the merchant's invoices; a paid one opens as its PDF page and its "Pay"
+     * INV-1, INV-3: the merchant's invoices; a paid one opens as its receipt page and its "Pay"
      * action is refused with an error and retry. (On the phone nothing navigates to the invoice
      * list, so it is started as its host would.)
      */
@@ -44,6 +49,26 @@ public class InvoiceJobsTest extends AppTestSupport {
         ((ViewGroup) invoice.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
         await(() -> shows(invoice, "Something went wrong") && invoice.findViewById(R.id.btnRetry).isShown());
         assertNull(Shadows.shadowOf((WebView) invoice.findViewById(R.id.wvReceipt)).getLastLoadedUrl());
+    }
+
+    /**
+     * INV-2 on the tablet: merchant summary, Billing, an invoice row; its PDF page shows (rendered
+     * by the host's renderer stand-in) and the share button hands the PDF on in a mail.
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h2000dp-land")
+    public void invoicePageShownAndExported() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainTabletActivity main = loginAs("harbor", "demo1234");
+        click(main, "Billing");
+        click(main, "#4");
+        await(() -> ((ImageView) main.findViewById(R.id.imgInvoicePage)).getDrawable() != null
+                && !main.findViewById(R.id.rlProgress).isShown() && main.findViewById(R.id.fabButton).isShown());
+        main.findViewById(R.id.fabButton).performClick();
+        Intent mail = nextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(String.valueOf(mail.getExtras().get(Intent.EXTRA_STREAM)).endsWith(".pdf"));
     }
 
     /** INV-3: the unpaid invoice's "Pay" goes through the checkout (on this machine) and opens the payment page. */
