@@ -653,6 +653,10 @@ public class DejavooTerminal {
 						.setType(preAuth.getType())
 						.setReferenceId(response.getReferenceId())
 						.setInvoiceId(response.getInvoiceNumber())
+						.setReceipts(response.getRawReceipts())
+						.setTransactionResponse(response)
+						.setSuccess(response.getResultCode() == DejavooTransactionResponse.ResultCode.Succeded)
+						.setErrorMessage(response.getMessage())
 						.build();
 
 				callback.onResponse(sale);

@@ -319,12 +319,16 @@ public class DejavooTerminalTest {
 
         Result<DejavooResponseSale> capture = new Result<>();
         terminal.processCapturePreAuthRequest(auth.get(), 20.00, 2.00, DejavooTransactionRequest.ReceiptType.No, capture);
+        assertTrue(capture.get().isSuccess());
+        assertEquals("Approved", capture.get().getErrorMessage());
+        assertTrue(capture.get().getReceipts().get(DejavooTransactionResponse.ReceiptType.Customer).contains("TOTAL: $22.00"));
         assertEquals(22.00, capture.get().getAmount(), 0.001);
         assertEquals(auth.get().getAuthenticationCode(), capture.get().getAuthenticationCode());
 
         Result<DejavooResponseSale> twice = new Result<>();
         terminal.processCapturePreAuthRequest(auth.get(), 20.00, 0, DejavooTransactionRequest.ReceiptType.No, twice);
-        assertEquals(0.0, twice.get().getAmount(), 0.001);
+        assertFalse(twice.get().isSuccess());
+        assertEquals("Pre-auth not found", twice.get().getErrorMessage());
     }
 
     // DJP-8
