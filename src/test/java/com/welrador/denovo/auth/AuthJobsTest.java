@@ -246,6 +246,7 @@ public class AuthJobsTest extends AppTestSupport {
     public void merchantUserSettings() {
         SettingsActivity settings = openSettings("merchant", PASSWORD);
         await(() -> shows(settings, "Edit Sunrise Cafe"));
+        assertTrue(shows(settings, "Chen Mark"));
         assertTrue(shows(settings, "merchant"));
         assertTrue(shows(settings, "Summary page order"));
         assertTrue(shows(settings, "1.3 (5052)"));
