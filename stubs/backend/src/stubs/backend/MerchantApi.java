@@ -104,9 +104,13 @@ final class MerchantApi {
             if (r.q("scopeId") == null && r.q("type") == null) {
                 return contactView(contactFor(st, r, r.gi(1)));
             }
-            // the app sends path = merchant id, scopeId = contact id (see WebMerchantDataStore.getContact)
+            // the app sends path = contact id, scopeId = merchant id (see MerchantsRepository.getContact); a scopeId naming a contact of the path's merchant is taken too
             JsonObject c = st.byId("contacts", r.qi("scopeId"));
             if (c == null || !String.valueOf(r.gi(1)).equals(str(c, "scopeId"))) c = st.byId("contacts", r.gi(1));
+            // type User (0), from Settings "Manage user details": path = user id, scopeId = merchant id
+            JsonObject own = st.find("contacts", x -> "0".equals(r.q("type")) && String.valueOf(r.gi(1)).equals(str(x, "userId"))
+                    && String.valueOf(r.qi("scopeId")).equals(str(x, "scopeId")));
+            if (own != null) c = own;
             if (c == null || !st.canSeeMerchant(r.user, integer(c, "scopeId"))) throw new ApiError(404, "Contact was not found.");
             return result(contactView(c));
         });

@@ -18,6 +18,7 @@ import com.welrador.denovo.ui.view.activity.EditMerchantActivity;
 import com.welrador.denovo.ui.view.activity.MerchantDetailsActivity;
 import com.welrador.denovo.ui.view.activity.MerchantListActivity;
 import com.welrador.denovo.ui.view.activity.MerchantSummaryActivity;
+import com.welrador.denovo.ui.view.activity.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,6 +208,24 @@ public class MerchantJobsTest extends AppTestSupport {
         click(edit, "Save");
         await(edit::isFinishing);
         assertTrue(shows(contactList(edit), "Tran-Nguyen"));
+    }
+
+    /** MER-10: a merchant user's Settings → "Manage user details" edits the user's own contact. */
+    @Test
+    public void merchantUserEditsOwnDetails() {
+        MerchantSummaryActivity summary = loginAs("merchant", "demo1234");
+        await(() -> summary.findViewById(R.id.fabButton).isShown());
+        summary.findViewById(R.id.fabButton).performClick();
+        SettingsActivity settings = start(nextStartedActivity());
+        click(settings, "Manage user details");
+        EditContactActivity edit = start(nextStartedActivity());
+        await(() -> shows(edit, "mark@sunrisecafe.example"));
+        type(edit, "Last name", "Chen-Li");
+        click(edit, "Save");
+        await(edit::isFinishing);
+        click(settings, "Manage user details");
+        EditContactActivity again = start(nextStartedActivity());
+        await(() -> shows(again, "Chen-Li"));
     }
 
     /** MER-11: the manager removes a contact through the row's remove action. */
