@@ -284,6 +284,9 @@ public class PaymentJobsTest extends AppTestSupport {
         click(settings, "Add tip preset");
         type(settings, "Name", "Good");
         click(settings, "$");
+        type(settings, "Value", "");
+        click(settings, "OK");
+        await(() -> shows(settings, "Must be > 0"));
         type(settings, "Value", "150");
         click(settings, "OK");
         click(settings, "Add custom field");

@@ -251,7 +251,7 @@ public class EditTipDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Marks every failing field instead of stopping at the first. The name must be nonempty and
-     * the value must not be exactly 0.
+     * the value must be given and not exactly 0.
      */
     boolean validate() {
 
@@ -263,7 +263,7 @@ public class EditTipDialogFragment extends AppCompatDialogFragment {
 			tiTitle.setError("Can not be empty");
 			isValid = false;
 		}
-		if (paymentTip.getValue() == 0) {
+		if (paymentTip.getValue() == null || paymentTip.getValue() == 0) {
 			tiValue.setError("Must be > 0");
 			isValid = false;
 		}
