@@ -61,7 +61,7 @@ public class NotificationJobsTest extends AppTestSupport {
         push("1", "TpnCreated", "Z11000000003", "Terminal Z11000000003 was created");
         push("2", "TerminalDailyBatchReport", "18", "Batch 18 closed");
         await(() -> shown().size() == 2);
-        assertTrue(shown().stream().anyMatch(n -> text(n).startsWith("You have 2 unread notifications")
+        assertTrue(shown().stream().anyMatch(n -> text(n).startsWith("You have 2 unread notifications\n")
                 && text(n).contains("TPN Created - 1") && text(n).contains("Batch Report - 1")));
     }
 

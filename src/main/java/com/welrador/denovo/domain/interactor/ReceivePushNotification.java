@@ -109,7 +109,7 @@ public class ReceivePushNotification extends UseCase<GcmPushNotification> {
                                     }
                                 }
 
-                                String message = String.format("You have %d unread notifications=", list.size());
+                                String message = String.format("You have %d unread notifications", list.size());
                                 for (Map.Entry<RemoteNotification.NotificationKeyType, Integer> i : m.entrySet()) {
                                     // Types with a zero count get no line. Line order follows
                                     // HashMap iteration, so it is not fixed.
