@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.CompoundButton;
 
 import androidx.core.view.GravityCompat;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rey.material.widget.Switch;
 import com.welrador.denovo.AppTestSupport;
+import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.R;
 import com.welrador.denovo.ui.view.activity.AccountActivity;
 import com.welrador.denovo.ui.view.activity.ChangePasswordActivity;
@@ -31,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -40,6 +44,7 @@ import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -232,6 +237,9 @@ public class AuthJobsTest extends AppTestSupport {
     @Test
     public void revokedTokenWithoutAutoLoginOpensLogin() throws Exception {
         assertTrue(loginAs("roamer", PASSWORD) instanceof MerchantSummaryActivity);
+        // the summary's own loads (its cards' reports) end before the sessions are dropped
+        ThreadPoolExecutor jobs = ReflectionHelpers.getField(DenovoApplication.getAppComponent().threadExecutor(), "threadPoolExecutor");
+        await(() -> jobs.getActiveCount() == 0 && jobs.getQueue().isEmpty() && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
         changePasswordOnServer("roamer", PASSWORD, "Elsewhere2");
         changePasswordOnServer("roamer", "Elsewhere2", PASSWORD);
 
