@@ -3,6 +3,9 @@ package com.welrador.denovo.misc;
 import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.R;
@@ -16,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,13 +71,23 @@ public class MiscJobsTest extends AppTestSupport {
 
     // MISC-5: log entries go to the remote logger only while its expiry date is in the future.
     @Test
+    @Config(qualifiers = "h2000dp")
     public void remoteLoggingFollowsExpiryDate() {
-        loginAs("merchant", "demo1234");
+        Activity home = loginAs("merchant", "demo1234");
         assertTrue(ShadowLog.getLogsForTag("LogentriesAndroidLogger").isEmpty());
 
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
-                .putLong("prefs::remote_logger_expiry_date", System.currentTimeMillis() + 3_600_000).commit();
+        await(() -> home.findViewById(R.id.fabButton).isShown());
+        home.findViewById(R.id.fabButton).performClick();
+        Activity settings = start(nextStartedActivity());
+        click(settings, "Remote logger");
+        type(settings, "Support password", "DJVSremotelog");
+        click(settings, "ENTER");
+        Activity logger = start(nextStartedActivity());
+        click(logger, "Duration");
+        ListView durations = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        await(() -> durations.getChildCount() > 0);
+        durations.performItemClick(durations.getChildAt(0), 0, 0);
+        click(logger, "Enable");
         Robolectric.buildActivity(LauncherActivity.class).setup();
         start(nextStartedActivity());
         assertFalse(ShadowLog.getLogsForTag("LogentriesAndroidLogger").isEmpty());
