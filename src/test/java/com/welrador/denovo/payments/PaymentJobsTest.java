@@ -69,10 +69,10 @@ public class PaymentJobsTest extends AppTestSupport {
         terminal.stop();
     }
 
-    /** Logs in as the merchant and opens DejaPay as the side menu does; not configured yet, so the settings open. */
+    /** Logs in as the merchant and taps the summary's DejaPay card; not configured yet, so the settings open. */
     private static Activity openSettings() {
         Activity home = loginAs("merchant", "demo1234");
-        DenovoApplication.getAppComponent().navigator().navigateToPayment(home, false);
+        click(home, "DejaPay");
         start(nextStartedActivity());
         Activity settings = start(nextStartedActivity());
         assertTrue(settings instanceof PaymentSettingsActivity);

@@ -54,8 +54,8 @@ public class PosRegisterTest extends ShopTestSupport {
 
     @Test
     public void forcesPaymentSettingsUntilTheRegisterHasAnInventory() {
-        loginAs("merchant", "demo1234");
-        saveTerminal();
+        fillTerminal(loginAs("merchant", "demo1234")).findViewById(R.id.fabButton).performClick();
+        nextStartedActivity();
         POSInventoryActivity pos = start(POSInventoryActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
         await(() -> shows(pos, "Terminal connection") && shows(pos, "Inventory"));
         click(pos, "Terminal (TPN)");

@@ -10,7 +10,6 @@ import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.R;
 import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.di.components.ApplicationComponent;
-import com.welrador.denovo.domain.models.PaymentSettings;
 import com.welrador.denovo.shop.ui.ShopActivity;
 import com.welrador.denovo.pos.BarcodeScannedEvent;
 import com.welrador.denovo.shop.domain.model.ShopCartItem;
@@ -22,8 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,37 +68,32 @@ public abstract class ShopTestSupport extends AppTestSupport {
         return DenovoApplication.getAppComponent();
     }
 
-    /** Saves PAY-2's result: the register pays through the WiFi terminal. */
-    protected void saveTerminal() {
-        {
-            PaymentSettings settings = new PaymentSettings(PaymentSettings.Connectivity.WiFi);
-            settings.setParameterString(PaymentSettings.Parameter.WiFi_Host, "127.0.0.1");
-            settings.setParameterInt(PaymentSettings.Parameter.WiFi_Port, terminal.tcpPort());
-            app().paymentRepository().saveSettings(app().userService().user().userId(), settings);
-        }
-    }
-
-    /** Empties the queue of started activities. */
-    protected static void drainStarted() {
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+    /** PAY-2 from the summary's DejaPay card, not configured yet: fills in the WiFi terminal, unsaved. */
+    protected PaymentSettingsActivity fillTerminal(Activity home) {
+        click(home, "DejaPay");
+        Activity settings;   // the phone opens DejaPay, which opens its settings; the tablet shows DejaPay in place
+        do settings = start(nextStartedActivity()); while (!(settings instanceof PaymentSettingsActivity));
+        click(settings, "Terminal (TPN)");
+        choose("Z11000000001");
+        type(settings, "Terminal host", "127.0.0.1");
+        type(settings, "Terminal port", String.valueOf(terminal.tcpPort()));
+        return (PaymentSettingsActivity) settings;
     }
 
     /**
      * SHP-3 then SHP-1: the merchant picks "Cafe menu" for the register in the inventory settings,
-     * inventory mode is switched on, and the payment screen forwards to the shop, which opens it.
+     * which switches inventory mode on, and the payment screen forwards to the shop, which opens it.
      */
     protected ShopActivity openShop(Activity home) {
-        saveTerminal();
-        app().navigator().navigateToPaymentSettings(home);
-        PaymentSettingsActivity settings = start(nextStartedActivity());
-        settings.showInventorySettings();
+        PaymentSettingsActivity settings = fillTerminal(home);
+        click(settings, "Inventory");
         click(settings, "Inventory");
         choose("Cafe menu");
         click(settings, "Save");
         await(() -> shop().getInventory() != null);
-        shop().setEnabled(true);
-        drainStarted();
-        app().navigator().navigateToPayment(home, false);
+        settings.onBackPressed();
+        await(() -> shows(settings, "Inventory Mode"));
+        settings.findViewById(R.id.fabButton).performClick();
         start(nextStartedActivity());
         ShopActivity shop = start(nextStartedActivity());
         await(() -> shows(shop, "Lucy"));
