@@ -94,8 +94,9 @@ public abstract class ShopTestSupport extends AppTestSupport {
         settings.onBackPressed();
         await(() -> shows(settings, "Inventory Mode"));
         settings.findViewById(R.id.fabButton).performClick();
-        start(nextStartedActivity());
-        ShopActivity shop = start(nextStartedActivity());
+        Activity next;   // DejaPay, which forwards to the shop (a start left over from DejaPay's first opening may come first)
+        do next = start(nextStartedActivity()); while (!(next instanceof ShopActivity));
+        ShopActivity shop = (ShopActivity) next;
         await(() -> shows(shop, "Lucy"));
         return shop;
     }
