@@ -43,6 +43,7 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
@@ -318,10 +319,11 @@ public class PaymentJobsTest extends AppTestSupport {
         await(list::isFinishing);
         await(() -> shows(settings, "Counter terminal"));
         settings.findViewById(R.id.fabButton).performClick();
-        // the Bluetooth settings ask the system to switch Bluetooth on once drawn after the pick and after the save
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStartedActivity().getAction());
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextStartedActivity().getAction());
-        PaymentActivity payment = start(nextStartedActivity());
+        // the Bluetooth settings ask the system to switch Bluetooth on once drawn after the pick and after the save;
+        // the payment screen that the save opens may come before the second request
+        Intent[] started = {nextStartedActivity(), nextStartedActivity(), nextStartedActivity()};
+        assertEquals(2, Arrays.stream(started).filter(i -> BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(i.getAction())).count());
+        PaymentActivity payment = start(Arrays.stream(started).filter(i -> i.getComponent() != null).findFirst().get());
         ShadowBluetoothSocket socket = Shadows.shadowOf(bluetoothSocket(device.getAddress()));
         terminal.serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
         type(payment, "Amount", "8.00");
