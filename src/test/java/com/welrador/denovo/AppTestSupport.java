@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.welrador.denovo.ui.view.activity.LauncherActivity;
+import com.welrador.denovo.ui.view.activity.SettingsActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -109,6 +110,14 @@ public abstract class AppTestSupport {
     /** Signs in through the real login form and returns the screen the app opens next. */
     protected static <A extends Activity> A loginAs(String user, String password) {
         submitLogin(user, password);
+        return start(nextStartedActivity());
+    }
+
+    /** Signs in a merchant user and opens Settings from the summary's action button (AUTH-11 path). */
+    protected static SettingsActivity openSettings(String user, String password) {
+        Activity summary = loginAs(user, password);
+        await(() -> summary.findViewById(R.id.fabButton).isShown());
+        summary.findViewById(R.id.fabButton).performClick();
         return start(nextStartedActivity());
     }
 

@@ -72,14 +72,6 @@ public class AuthJobsTest extends AppTestSupport {
         return nextStartedActivity().getComponent().getClassName();
     }
 
-    /** Signs in a merchant user and opens Settings from the summary's action button (AUTH-11 path). */
-    private static SettingsActivity openSettings(String user, String password) {
-        MerchantSummaryActivity summary = loginAs(user, password);
-        await(() -> summary.findViewById(R.id.fabButton).isShown());
-        summary.findViewById(R.id.fabButton).performClick();
-        return start(nextStartedActivity());
-    }
-
     // AUTH-1: a saved login routes the launcher to the role's home (no saved login: LauncherTest).
     @Test
     public void launcherWithSavedLoginOpensRoleHome() {

@@ -213,10 +213,7 @@ public class MerchantJobsTest extends AppTestSupport {
     /** MER-10: a merchant user's Settings → "Manage user details" edits the user's own contact. */
     @Test
     public void merchantUserEditsOwnDetails() {
-        MerchantSummaryActivity summary = loginAs("merchant", "demo1234");
-        await(() -> summary.findViewById(R.id.fabButton).isShown());
-        summary.findViewById(R.id.fabButton).performClick();
-        SettingsActivity settings = start(nextStartedActivity());
+        SettingsActivity settings = openSettings("merchant", "demo1234");
         click(settings, "Manage user details");
         EditContactActivity edit = start(nextStartedActivity());
         await(() -> shows(edit, "mark@sunrisecafe.example"));

@@ -73,12 +73,9 @@ public class MiscJobsTest extends AppTestSupport {
     @Test
     @Config(qualifiers = "h2000dp")
     public void remoteLoggingFollowsExpiryDate() {
-        Activity home = loginAs("merchant", "demo1234");
+        Activity settings = openSettings("merchant", "demo1234");
         assertTrue(ShadowLog.getLogsForTag("LogentriesAndroidLogger").isEmpty());
 
-        await(() -> home.findViewById(R.id.fabButton).isShown());
-        home.findViewById(R.id.fabButton).performClick();
-        Activity settings = start(nextStartedActivity());
         click(settings, "Remote logger");
         type(settings, "Support password", "DJVSremotelog");
         click(settings, "ENTER");
