@@ -39,6 +39,7 @@ final class DejavooResponseParser {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         key = tagName;
+                        value = "";
                         break;
                     case XmlPullParser.TEXT:
                         value = xpp.getText();
