@@ -162,6 +162,7 @@ public class DejavooTerminal {
 												@Override
 												public void onError(DejavooThrowable error) {
 													logger.e(error, "[TERMINAL] Tethering request failed");
+													tetheringThread.processDisconnect();
 													callback.onError(error);
 												}
 											});
@@ -197,12 +198,14 @@ public class DejavooTerminal {
 
 							// Reached only when the response could not be deserialized.
 							logger.e(new DejavooInvalidResponseException(), "[TERMINAL] SPIN response is invalid");
+							tetheringThread.processDisconnect();
 							callback.onError(new DejavooInvalidResponseException());
 						}
 
 						@Override
 						public void onError(DejavooThrowable error) {
 							logger.e(error, "[TERMINAL] SPIN request failed");
+							tetheringThread.processDisconnect();
 							callback.onError(error);
 						}
 					});
@@ -602,15 +605,21 @@ public class DejavooTerminal {
 		sendTransactionRequest(request, new IRequestCallback<DejavooTransactionResponse>() {
 			@Override
 			public void onResponse(DejavooTransactionResponse response) {
-				DejavooResponsePreAuth auth = DejavooResponsePreAuth.builder()
-						.setAmount(response.getTotalAmount(""))
-						.setTip(response.getTip(""))
-						.setAcntLast4(response.getAcntLast4(""))
-						.setAuthenticationCode(response.getAuthenticationCode())
-						.setType(preAuthRequest.getType())
-						.setReferenceId(response.getReferenceId())
-						.setInvoiceId(Integer.valueOf(response.getInvoiceNumber()))
-						.build();
+				DejavooResponsePreAuth auth;
+				try {
+					auth = DejavooResponsePreAuth.builder()
+							.setAmount(response.getTotalAmount(""))
+							.setTip(response.getTip(""))
+							.setAcntLast4(response.getAcntLast4(""))
+							.setAuthenticationCode(response.getAuthenticationCode())
+							.setType(preAuthRequest.getType())
+							.setReferenceId(response.getReferenceId())
+							.setInvoiceId(Integer.valueOf(response.getInvoiceNumber()))
+							.build();
+				} catch (NumberFormatException e) {
+					callback.onError(new DejavooInvalidResponseException());
+					return;
+				}
 
 				callback.onResponse(auth);
 			}
