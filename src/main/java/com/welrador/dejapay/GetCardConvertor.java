@@ -46,6 +46,7 @@ public class GetCardConvertor {
             String currentName = "";
             String currentValue = "";
             String tagName;
+            String currentData = null;
 
             XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = pullParserFactory.newPullParser();
@@ -60,6 +61,8 @@ public class GetCardConvertor {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         currentName = tagName;
+                        currentValue = "";
+                        currentData = parser.getAttributeValue(null, "data");
                         break;
                     case XmlPullParser.TEXT:
                         currentValue = parser.getText();
@@ -70,11 +73,11 @@ public class GetCardConvertor {
                         if (tagName.equalsIgnoreCase("RegisterId")) {
                             builder.setRegisterId(currentValue);
                         } else if (tagName.equalsIgnoreCase("Track1")) {
-                            builder.setTrack1(parser.getAttributeValue(null, "data"));
+                            builder.setTrack1(currentData);
                         } else if (tagName.equalsIgnoreCase("Track2")) {
-                            builder.setTrack2(parser.getAttributeValue(null, "data"));
+                            builder.setTrack2(currentData);
                         } else if (tagName.equalsIgnoreCase("Account")) {
-                            builder.setAccount(parser.getAttributeValue(null, "data"));
+                            builder.setAccount(currentData);
                         } else if (tagName.equalsIgnoreCase("Message")) {
                             builder.setMessage(currentValue);
                         } else if (tagName.equals("RespMSG")) {
