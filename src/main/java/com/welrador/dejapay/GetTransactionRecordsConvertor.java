@@ -67,6 +67,7 @@ public class GetTransactionRecordsConvertor {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         currentName = tagName;
+                        currentValue = "";
                         if(tagName.equalsIgnoreCase("Record")){
                             // Each Record start begins a fresh builder, so no field carries over
                             // from one record to the next.
@@ -78,15 +79,14 @@ public class GetTransactionRecordsConvertor {
                         paramsSet.put(currentName, currentValue);
                         break;
                     case XmlPullParser.END_TAG:
-                        // recordBuilder is never reset after a Record closes. Once the first
-                        // Record has started, every later tag, inside a Record or not, takes this
-                        // branch. The response-level branch below only sees tags that come before
-                        // the first Record.
+                        // recordBuilder is reset after a Record closes. Only tags inside a Record
+                        // take this branch; the response-level branch below sees all other tags.
                         if(recordBuilder != null){
                             if(tagName.equalsIgnoreCase("Record")){
                                 // A record is added only at its end tag, after all its fields have
                                 // been applied.
                                 builder.addRecord(recordBuilder.build());
+                                recordBuilder = null;
                             }
                             else if (tagName.equals("ResultCode"))
                             {
