@@ -18,6 +18,8 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -91,10 +93,14 @@ class TetheringThread {
 			closeSocket();
 			try {
 				Socket plain = new Socket();
+				socket = plain;
 				plain.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
 				if (isSecure(security)) {
 					SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(plain, host, port, true);
 					ssl.startHandshake();
+					if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ssl.getSession())) {
+						throw new SSLPeerUnverifiedException("Host name does not match the certificate");
+					}
 					socket = ssl;
 				} else {
 					socket = plain;
