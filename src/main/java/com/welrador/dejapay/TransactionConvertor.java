@@ -87,6 +87,7 @@ public class TransactionConvertor
 				{
 					case XmlPullParser.START_TAG:
 						tabName = elementName;
+						text = "";
 						break;
 					case XmlPullParser.TEXT:
 						text = parser.getText();
@@ -438,7 +439,7 @@ public class TransactionConvertor
 		{
 			// Always two decimals, e.g. 12.5f gives "12.50". The pattern has no grouping. The
 			// replace handles locales whose decimal separator is a comma.
-			DecimalFormat df = new DecimalFormat("#.##");
+			DecimalFormat df = new DecimalFormat("0.##");
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
             String valueStr = df.format(value).replace(",", ".");
