@@ -43,14 +43,15 @@ public class UserChoiceConvertor
 				{
 					case XmlPullParser.START_TAG:
 						tabName = elementName;
+						text = "";
 						break;
 					case XmlPullParser.TEXT:
 						text = parser.getText();
 						simple_elements_dic.put(tabName, text);
 						break;
 					case XmlPullParser.END_TAG:
-						// text holds the last TEXT event seen, which is read when each element
-						// closes.
+						// text holds the last TEXT event seen since the latest start tag (empty if
+						// none), which is read when each element closes.
 						if(elementName.equalsIgnoreCase("RegisterId"))
 						{
 							result.setRegisterId(text);
