@@ -42,6 +42,7 @@ public class UserInputConvertor
 				{
 					case XmlPullParser.START_TAG:
 						tabName = elementName;
+						text = "";
 						break;
 					case XmlPullParser.TEXT:
 						text = parser.getText();
