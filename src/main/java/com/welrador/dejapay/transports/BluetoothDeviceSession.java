@@ -58,9 +58,10 @@ final class BluetoothDeviceSession {
             return true;
         }
         setStatus(IBluetoothService.BluetoothStatus.Connecting);
+        BluetoothSocket newSocket = null;
         try {
             BluetoothDevice device = adapter.getRemoteDevice(address);
-            BluetoothSocket newSocket = device.createRfcommSocketToServiceRecord(SERIAL_PORT_UUID);
+            newSocket = device.createRfcommSocketToServiceRecord(SERIAL_PORT_UUID);
             newSocket.connect();
             final InputStream input = newSocket.getInputStream();
             socket = newSocket;
@@ -71,6 +72,12 @@ final class BluetoothDeviceSession {
             return true;
         } catch (IOException | RuntimeException e) {
             logger.e(e, "[MAC=%s] Bluetooth connect failed", address);
+            if (newSocket != null && newSocket != socket) {
+                try {
+                    newSocket.close();
+                } catch (IOException ignored) {
+                }
+            }
             disconnect();
             return false;
         }
