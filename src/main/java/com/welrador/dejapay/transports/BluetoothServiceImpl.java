@@ -24,6 +24,7 @@ final class BluetoothServiceImpl implements IBluetoothService {
     private IDejaPayLogger logger;
     private Map<String, BluetoothDeviceSession> devices;
     private final BroadcastReceiver receiver;
+    private boolean receiverRegistered;
 
     private static BluetoothServiceImpl instance = null;
 
@@ -34,6 +35,8 @@ final class BluetoothServiceImpl implements IBluetoothService {
     public static synchronized BluetoothServiceImpl getInstance(Context context) {
         if (instance == null) {
             instance = new BluetoothServiceImpl(context);
+        } else {
+            instance.registerReceiverIfStopped();
         }
         return instance;
     }
@@ -83,10 +86,9 @@ final class BluetoothServiceImpl implements IBluetoothService {
 
         adapter = BluetoothAdapter.getDefaultAdapter();
         logger = new FakeLogger();
+        devices = new ConcurrentHashMap<>();
 
         if (adapter != null) {
-            devices = new ConcurrentHashMap<>();
-
             // The same receiver is registered once per action, and one unregisterReceiver call in
             // stop() removes all three registrations.
             IntentFilter foundFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
@@ -96,6 +98,18 @@ final class BluetoothServiceImpl implements IBluetoothService {
             context.registerReceiver(receiver, foundFilter);
             context.registerReceiver(receiver, disconnectRequestedFilter);
             context.registerReceiver(receiver, disconnectedFilter);
+            receiverRegistered = true;
+        }
+    }
+
+    private void registerReceiverIfStopped() {
+        synchronized (devices) {
+            if (adapter != null && !receiverRegistered) {
+                context.registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED));
+                context.registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED));
+                context.registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED));
+                receiverRegistered = true;
+            }
         }
     }
 
@@ -135,10 +149,12 @@ final class BluetoothServiceImpl implements IBluetoothService {
 
     @Override
     public final void write(String addr, byte[] data) throws InterruptedException {
+        BluetoothDeviceSession deviceSession;
         synchronized (devices) {
             logger.d("[MAC=%s] Write data to bluetooth", addr);
-            devices.get(addr).write(data);
+            deviceSession = devices.get(addr);
         }
+        deviceSession.write(data);
     }
 
     @Override
@@ -155,6 +171,7 @@ final class BluetoothServiceImpl implements IBluetoothService {
                 context.unregisterReceiver(receiver);
             } catch (IllegalArgumentException ignored) {
             }
+            receiverRegistered = false;
         }
     }
 
