@@ -11,7 +11,7 @@ import com.welrador.dejapay.exception.DejavooThrowable;
 import com.welrador.dejapay.exception.DejavooTransportNotConnectedException;
 
 import java.net.HttpURLConnection;
-import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.CancellationException;
 
@@ -54,12 +54,13 @@ public class ProxyDejavooTransport extends TransportBase implements IDejavooTran
             pendingRequest = api.printout(data.replace("\n", ""));
         }
 
+        final WebRequest<String> request = pendingRequest;
         pendingRequest.enqueue(new IWebCallback<WebResponse<String>>() {
             @Override
             public void success(WebResponse<String> result) {
                 // Cleared before the callback runs. A sendPacket made from inside the callback
                 // then keeps its new request reference.
-                pendingRequest = null;
+                if (pendingRequest == request) pendingRequest = null;
                 if (result.getStatus() == HttpURLConnection.HTTP_OK) {
                     // A 200 with a null or empty body counts as invalid. Any other status counts
                     // as a failed request.
@@ -78,13 +79,13 @@ public class ProxyDejavooTransport extends TransportBase implements IDejavooTran
 
             @Override
             public void failure(Throwable error) {
-                pendingRequest = null;
+                if (pendingRequest == request) pendingRequest = null;
 
                 logger.e(error, "[PROXY] SPIN request failed");
 
-                // Every SocketException is reported as a timeout and UnknownHostException as not
+                // A SocketTimeoutException is reported as a timeout and UnknownHostException as not
                 // connected. Anything unrecognised is wrapped in DejavooThrowable.
-                if (error instanceof SocketException) {
+                if (error instanceof SocketTimeoutException) {
                     callback.onError(new DejavooRequestTimeoutExpiredException());
 
                 } else if (error instanceof UnknownHostException) {
