@@ -29,7 +29,9 @@ public class DateConverter implements JsonSerializer<Date>, JsonDeserializer<Dat
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             String dateString = json.getAsString();
-            return serverDateFormat.parse(dateString);
+            synchronized (serverDateFormat) {
+                return serverDateFormat.parse(dateString);
+            }
         } catch (ParseException e) {
             Log.e("DateConverter", String.format("Cannot convert to date='%s'", json.toString()));
             e.printStackTrace();
@@ -39,6 +41,8 @@ public class DateConverter implements JsonSerializer<Date>, JsonDeserializer<Dat
 
     @Override
     public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(serverDateFormat.format(src));
+        synchronized (serverDateFormat) {
+            return new JsonPrimitive(serverDateFormat.format(src));
+        }
     }
 }
