@@ -84,7 +84,9 @@ public class ErrorHandlerService implements IErrorHandlerService {
                         Gson gson = new Gson();
                         try {
                             ErrorEntity err = gson.fromJson(httpException.response().errorBody().string(), ErrorEntity.class);
-                            return Observable.error(new ApiRequestException(err.message(), httpException.code(), err.modelState()));
+                            if (err != null) {
+                                return Observable.error(new ApiRequestException(err.message(), httpException.code(), err.modelState()));
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
