@@ -33,8 +33,11 @@ public class ISODateConverter implements JsonSerializer<ISODate>, JsonDeserializ
         try {
             String dateString = json.getAsString();
             Log.v("DateConverter", String.format("Try parse date='%s'", dateString));
-            serverDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            ISODate isoDate = new ISODate(serverDateFormat.parse(dateString));
+            ISODate isoDate;
+            synchronized (serverDateFormat) {
+                serverDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                isoDate = new ISODate(serverDateFormat.parse(dateString));
+            }
 
             // shift the parsed GMT time by the local zone offset
             Calendar local = GregorianCalendar.getInstance();
@@ -79,6 +82,8 @@ public class ISODateConverter implements JsonSerializer<ISODate>, JsonDeserializ
 
         ISODate res = new ISODate(local.getTime());
 
-        return new JsonPrimitive(serverDateFormat.format(res.date()));
+        synchronized (serverDateFormat) {
+            return new JsonPrimitive(serverDateFormat.format(res.date()));
+        }
     }
 }
