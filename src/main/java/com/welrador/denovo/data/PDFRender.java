@@ -27,6 +27,7 @@ import com.itextpdf.tool.xml.pipeline.html.HtmlPipelineContext;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
@@ -44,8 +45,9 @@ public class PDFRender implements IPdfRender {
 
     @Override
     public boolean renderHtml(String html, String pdfPath) {
+        OutputStream file = null;
         try {
-            OutputStream file = new FileOutputStream(pdfPath);
+            file = new FileOutputStream(pdfPath);
             Document document = new Document();
             PdfWriter writer = PdfWriter.getInstance(document, file);
             document.open();
@@ -77,6 +79,13 @@ public class PDFRender implements IPdfRender {
         } catch (Exception e1) {
             e1.printStackTrace();
             return false;
+        } finally {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return true;
