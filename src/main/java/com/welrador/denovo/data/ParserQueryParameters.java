@@ -98,7 +98,7 @@ public class ParserQueryParameters {
 
 				DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.ENGLISH);
 				decimalFormat.applyPattern("##0.00;-##0.00");
-				return String.valueOf(value);
+				return decimalFormat.format(value);
 			} else if (field.getType() == String.class) {
 				String value = (String) field.get(model);
 				if (value == null) {
