@@ -59,9 +59,9 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(@NonNull SQLiteDatabase database, int oldVersion, int newVersion) {
         logger.d("Upgrade DB from %d to %d version", oldVersion, newVersion);
-        // The guid column is added only for an upgrade from exactly 1 to exactly 2. Any other jump
-        // skips this ALTER.
-        if (oldVersion == 1 && newVersion == 2) {
+        // The guid column is added for every database older than version 2, which has no guid
+        // column yet.
+        if (oldVersion < 2) {
             String addGuid = "ALTER TABLE " + NotificationTableMeta.TABLE + " ADD COLUMN " + NotificationTableMeta.COLUMN_GUID + " TEXT;";
             database.execSQL(addGuid);
         }
