@@ -17,7 +17,7 @@ public class EvoResultEntity {
 
     public Boolean getSuccess() {
         // True only when success is exactly 1.
-        return this.success == 1;
+        return this.success != null && this.success == 1;
     }
 
     public String getUrl() {
