@@ -39,7 +39,11 @@ public class ApiRequestException extends Exception {
         String details = "";
         if (modelState() != null) {
             for(Map.Entry<String, List<String>> entry : modelState().entrySet()) {
-                details = ListUtils.join(entry.getValue(), "\n");
+                String joined = ListUtils.join(entry.getValue(), "\n");
+                if (!details.isEmpty() && !joined.isEmpty()) {
+                    details += "\n";
+                }
+                details += joined;
             }
         }
 
