@@ -152,7 +152,7 @@ public class Mock {
 
                     MockField annotation = field.getAnnotation(MockField.class);
 
-                    randomInt = new Random().nextLong() % (annotation.maxLength() - annotation.minLength() + 1) + annotation.minLength();
+                    randomInt = Math.abs(new Random().nextLong() % (annotation.maxLength() - annotation.minLength() + 1)) + annotation.minLength();
 
                 }else {
                     randomInt = new Random().nextLong();
