@@ -274,6 +274,18 @@ public class PaymentService implements IPaymentService {
                             .text(String.format("Port: %d", settings.parameterInt(PaymentSettings.Parameter.WiFi_Port)))
                             .build()
             ));
+        } else if (settings.connectivity() == PaymentSettings.Connectivity.Proxy) {
+            devices.addAll(Arrays.asList(
+                    new DejavooPrintoutTextItem.Builder()
+                            .text(String.format("Host: %s", settings.parameterString(PaymentSettings.Parameter.Proxy_Host)))
+                            .build(),
+                    new DejavooPrintoutTextItem.Builder()
+                            .text(String.format("Port: %d", settings.parameterInt(PaymentSettings.Parameter.Proxy_Port)))
+                            .build(),
+                    new DejavooPrintoutTextItem.Builder()
+                            .text(String.format("Path: %s", settings.parameterString(PaymentSettings.Parameter.Proxy_Path)))
+                            .build()
+            ));
         } else {
             devices.addAll(Arrays.asList(
                     new DejavooPrintoutTextItem.Builder()
