@@ -29,6 +29,7 @@ import com.welrador.denovo.utils.ListUtils;
 import com.welrador.denovo.utils.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -213,8 +214,8 @@ public class ReportDataMapper {
                 rows.add(row);
             }
         } else if (rowType == ReportRowType.SubRows) {
-            // Distinct legend names in first-seen order; this check is exact-case, while the merge
-            // below matches ignoring case.
+            // Distinct legend names in first-seen order, compared ignoring case like the merge
+            // below.
             List<String> legendsNames = new ArrayList<>();
             for (ReportRowEntity rowEntity : reportEntity.getRows()) {
                 for (ReportRowEntity subRowEntity : rowEntity.getSubrows()) {
@@ -229,7 +230,7 @@ public class ReportDataMapper {
                             break;
                         }
                     }
-                    if (!legendsNames.contains(legendName)) {
+                    if (!legendsNames.contains(matchingKey(legendsNames, legendName))) {
                         legendsNames.add(legendName);
                     }
                     int color = Integer.MAX_VALUE;
@@ -414,7 +415,7 @@ public class ReportDataMapper {
                     String legendName = "";
                     for (ReportFieldValueEntity fieldValue : rowEntity.getFields()) {
                         if (fieldValue.getId().equals(legendField)) {
-                            legendName = String.valueOf(fieldValue.getValue());
+                            legendName = matchingKey(rawData.keySet(), String.valueOf(fieldValue.getValue()));
                             boolean found = false;
                             for (ReportFieldValueEntity fieldValueEntity : rowEntity.getFields()) {
                                 if (fieldValueEntity.getId().equals(dataField)) {
@@ -453,7 +454,7 @@ public class ReportDataMapper {
                     out:
                     for (ReportFieldValueEntity fieldValue : rowEntity.getFields()) {
                         if (fieldValue.getId().equals(legendField)) {
-                            String legendName = String.valueOf(fieldValue.getValue());
+                            String legendName = matchingKey(rawData.keySet(), String.valueOf(fieldValue.getValue()));
                             int counter = 0;
                             for (ReportRowEntity subrowEntity : rowEntity.getSubrows()) {
                                 boolean found = false;
@@ -500,7 +501,7 @@ public class ReportDataMapper {
                         for (ReportFieldValueEntity f : subRow.getFields()) {
                             if (f.getId().equals(legendField)) {
                                 boolean found = false;
-                                String legendName = String.valueOf(f.getValue());
+                                String legendName = matchingKey(rawData.keySet(), String.valueOf(f.getValue()));
                                 addedLegends.add(legendName);
                                 out2:
                                 for (ReportFieldValueEntity _f : subRow.getFields()) {
@@ -546,6 +547,18 @@ public class ReportDataMapper {
             }
         }
         return data;
+    }
+
+    private String matchingKey(Collection<String> keys, String name) {
+        if (keys.contains(name)) {
+            return name;
+        }
+        for (String key : keys) {
+            if (key.equalsIgnoreCase(name)) {
+                return key;
+            }
+        }
+        return name;
     }
 
     /**
