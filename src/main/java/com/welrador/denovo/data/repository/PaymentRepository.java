@@ -41,7 +41,7 @@ public class PaymentRepository implements IPaymentRepository {
 
     /**
      * Preference key pattern, filled with the settings id. For example, id 7 formats to
-     * "com.example.denovo::7" under a locale with ASCII digits.
+     * "com.example.denovo::7".
      */
     private static final String SETTINGS_CONFIG_FORMAT = "com.example.denovo::%d";
 
@@ -61,6 +61,10 @@ public class PaymentRepository implements IPaymentRepository {
     @Override
     public PaymentSettings getSettings(int id) {
         PaymentSettingsEntity data = this.preferenceService.getData(getSettingsKey(id), PaymentSettingsEntity.class);
+        if(data == null) {
+            // Settings saved under the key with the device locale's digits
+            data = this.preferenceService.getData(String.format(Locale.getDefault(), SETTINGS_CONFIG_FORMAT, id), PaymentSettingsEntity.class);
+        }
 
         if(data == null) {
             return null;
@@ -202,7 +206,7 @@ public class PaymentRepository implements IPaymentRepository {
     }
 
     private String getSettingsKey(int id) {
-        return String.format(Locale.getDefault(), SETTINGS_CONFIG_FORMAT, id);
+        return String.format(Locale.US, SETTINGS_CONFIG_FORMAT, id);
     }
 
     /**
