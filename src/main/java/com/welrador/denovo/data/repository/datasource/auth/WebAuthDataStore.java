@@ -9,6 +9,7 @@ import com.welrador.denovo.data.entity.TokenEntity;
 import com.welrador.denovo.data.exception.AuthorizationException;
 import com.welrador.denovo.data.network.IAuthApi;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -58,8 +59,8 @@ public class WebAuthDataStore implements IAuthDataStore {
                             } else {
                                 subscriber.onError(new AuthorizationException("unknown", ""));
                             }
-                        } catch (IOException e) {
-                            // A body that cannot be read also ends as "unknown" with an empty
+                        } catch (IOException | JsonParseException e) {
+                            // A body that cannot be read or parsed also ends as "unknown" with an empty
                             // description.
                             e.printStackTrace();
                             subscriber.onError(new AuthorizationException("unknown", ""));
