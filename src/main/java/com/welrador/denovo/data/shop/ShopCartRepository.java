@@ -165,7 +165,7 @@ public class ShopCartRepository implements IShopCartRepository {
     }
 
     @Override
-    public Observable<List<ShopCart>> getCartsByMerchantId(int merchantId) {
+    public Observable<List<ShopCart>> getCartsByMerchantId(final int merchantId) {
         return dbStorage.get()
                 .listOfObjects(ShopCartEntity.class)
                 .withQuery(ShopCartTableMeta.all())
@@ -178,7 +178,9 @@ public class ShopCartRepository implements IShopCartRepository {
                         // Keeps row order. An empty table yields an empty list.
                         List<ShopCart> cartList = new ArrayList<ShopCart>();
                         for (ShopCartEntity entity : cartEntities) {
-                            cartList.add(cartDataMapper.fromCartEntity(entity));
+                            if (entity.getMerchantId() == merchantId) {
+                                cartList.add(cartDataMapper.fromCartEntity(entity));
+                            }
                         }
 
                         return cartList;
