@@ -12,6 +12,8 @@ import com.welrador.denovo.utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.inject.Inject;
 
@@ -83,7 +85,11 @@ public class ShopPaymentMapper {
                 .toList();
 
         List<InventoryPayment> payments = new ArrayList<>();
+        Set<String> handledGuids = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (String parentGuid : parentGuids) {
+            if (!handledGuids.add(parentGuid)) {
+                continue;
+            }
             List<InventoryTransaction> transactions = Stream.of(values)
                     .filter(v -> parentGuid.equalsIgnoreCase(v.getParentGuid()))
                     .toList();
