@@ -259,11 +259,11 @@ public class ShopRepository implements IShopRepository {
 
     @Override
     public Observable<InventoryUnit> updateUnit(InventoryUnit value) {
-        // Emits the caller's own value once the call succeeds. The entity the server returns is
-        // not mapped, so fields set on the server side are not reflected.
+        // Emits the unit the server returns, mapped to the domain model, so fields set on the
+        // server side are reflected.
         return dataStoreFactory.createWebDataSource()
                 .updateUnit(inventoryDataMapper.toUnitEntity(value))
-                .map(entity -> value);
+                .map(inventoryDataMapper::fromUnitEntity);
     }
 
     @Override
