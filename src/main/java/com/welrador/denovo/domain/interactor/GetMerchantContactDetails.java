@@ -78,12 +78,15 @@ public class GetMerchantContactDetails extends UseCase {
         // The merchant set here comes from userService, not from the contact lookup.
         contact.setMerchant(userService.getMerchant());
         List<ContactSubscription> contactSubscriptions = contact.subscriptions();
+        if (contactSubscriptions == null) {
+          contactSubscriptions = ContactSubscription.defaultSubscriptions();
+        }
         List<ContactSubscription> result = new ArrayList<>();
 
         // The outer loop runs over the enabled types, so the output follows the array's order. The
         // break keeps only the first match per type. For example, [RiskManagement, TpnCreated,
-        // TpnCreated] becomes [TpnCreated, RiskManagement]. contact.subscriptions() must be
-        // non-null, or this loop throws NullPointerException.
+        // TpnCreated] becomes [TpnCreated, RiskManagement]. A null contact.subscriptions() is
+        // replaced by the default subscriptions, as GetMerchantContactList does.
         for (ContactSubscriptionType subscription : enableSubscriptions)
           for (ContactSubscription contactSubscription : contactSubscriptions) {
             if (subscription == contactSubscription.type()) {
