@@ -52,8 +52,8 @@ public class GetMerchantDetails extends UseCase<Boolean> {
     return repository.getMerchant(merchantId, cached).doOnNext(new Action1<Merchant>() {
       @Override
       public void call(Merchant merchant) {
-        // The cached flag fills %s; the merchant's text is appended to the format string.
-        logger.d("Merchant loaded (cached=%s)=" + merchant, StringUtils.fromBoolean(cached));
+        // The cached flag fills the first %s; the merchant's text fills the second.
+        logger.d("Merchant loaded (cached=%s)=%s", StringUtils.fromBoolean(cached), String.valueOf(merchant));
       }
     });
   }
