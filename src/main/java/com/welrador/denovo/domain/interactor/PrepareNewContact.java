@@ -8,6 +8,7 @@ import com.welrador.denovo.domain.executor.ThreadExecutor;
 import com.welrador.denovo.domain.models.Contact;
 import com.welrador.denovo.domain.models.ContactSubscription;
 import com.welrador.denovo.domain.models.ContactType;
+import com.welrador.denovo.domain.models.Merchant;
 import com.welrador.denovo.domain.repository.IMerchantsRepository;
 
 import javax.inject.Inject;
@@ -57,10 +58,11 @@ public class PrepareNewContact
     return Observable.create(new Observable.OnSubscribe<Contact>() {
       @Override
       public void call(Subscriber<? super Contact> subscriber) {
-        // getMerchant() is read twice. The same merchant must supply both the scope id and the
+        // getMerchant() is read once. The same merchant must supply both the scope id and the
         // attached merchant.
-        Contact contact = createNewContact(userService.getMerchant().id());
-        contact.setMerchant(userService.getMerchant());
+        Merchant merchant = userService.getMerchant();
+        Contact contact = createNewContact(merchant.id());
+        contact.setMerchant(merchant);
         subscriber.onNext(contact);
         subscriber.onCompleted();
       }
