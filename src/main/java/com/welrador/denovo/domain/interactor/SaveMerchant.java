@@ -60,7 +60,7 @@ public class SaveMerchant extends UseCase<Merchant> {
                     // reload the created merchant by its id
                     return SaveMerchant.this.repository.getMerchant(merchant.id(),false);
                 }
-            }).doOnNext(merchant ->  logger.d("Merchant saved=%s",model));
+            }).doOnNext(merchant ->  logger.d("Merchant saved=%s",merchant));
         }
         return ret;
     }
