@@ -120,7 +120,7 @@ public class SendTransactionUseCase extends ExtendUseCase<DejavooTransactionRequ
         // non-empty.
         if (response.getResultCode() == DejavooTransactionResponse.ResultCode.Failed) {
             if (!StringUtils.isEmptyOrNull(response.getError())) {
-                return Observable.error(new PaymentResponseFailedException(response.getMessage(),
+                return Observable.error(new PaymentResponseFailedException(response.getError(),
                         response.getResponseMessage()));
             } else if (!StringUtils.isEmptyOrNull(response.getMessage())) {
                 return Observable.error(new PaymentResponseFailedException(response.getMessage(), ""));
