@@ -29,10 +29,11 @@ public abstract class UseCase<T>
      */
     private Subscription subscription = Subscriptions.empty ();
     /**
-     * Set true in execute(). It is cleared by the error, completion and unsubscribe callbacks,
-     * which run on Rx threads rather than under this object's lock.
+     * Set true in execute(). It is cleared by the error, completion and unsubscribe callbacks
+     * of the latest execution, which run on Rx threads and clear it under this object's lock.
      */
-    private boolean isExecuting;
+    private volatile boolean isExecuting;
+    private int executionId;
 
     protected UseCase ( ThreadExecutor threadExecutor,
                         PostExecutionThread postExecutionThread )
@@ -78,6 +79,7 @@ public abstract class UseCase<T>
         // Set before subscribing, so a callback that clears it cannot be overwritten afterwards by
         // a late true.
         this.isExecuting = true;
+        final int id = ++executionId;
 
         // Work runs on the thread executor and results arrive on the post-execution scheduler.
         // Only the latest subscription is kept, so unsubscribe() cancels only the most recent
@@ -85,10 +87,18 @@ public abstract class UseCase<T>
         this.subscription = buildUseCaseObservable ( params )
                 .subscribeOn ( Schedulers.from ( threadExecutor ) )
                 .observeOn ( postExecutionThread.getScheduler () )
-                .doOnError ( error -> isExecuting = false )
-                .doOnCompleted ( () -> isExecuting = false )
-                .doOnUnsubscribe ( () -> isExecuting = false )
+                .doOnError ( error -> finishExecution ( id ) )
+                .doOnCompleted ( () -> finishExecution ( id ) )
+                .doOnUnsubscribe ( () -> finishExecution ( id ) )
                 .subscribe ( subscriber );
+    }
+
+    private synchronized void finishExecution ( int id )
+    {
+        if ( id == executionId )
+        {
+            this.isExecuting = false;
+        }
     }
 
     /**
