@@ -50,7 +50,7 @@ public class MerchantSummaryPlot {
         graphics.get(name).add(value);
     }
 
-    public static Date dateFromText(String text) throws ParseException {
+    public static synchronized Date dateFromText(String text) throws ParseException {
         return dateFormat.parse(text);
     }
 
