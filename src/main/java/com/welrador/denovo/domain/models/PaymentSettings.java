@@ -247,7 +247,7 @@ public class PaymentSettings {
                     iterator.remove();
                 }
             }
-            int index = 1;
+            int index = 0;
             for (PaymentTip existTip : tipPresets) {
                 existTip.setIndex(index);
                 index++;
@@ -279,7 +279,7 @@ public class PaymentSettings {
                     iterator.remove();
                 }
             }
-            int index = 1;
+            int index = 0;
             for (PaymentCustomField existTip : customFields) {
                 existTip.setIndex(index);
                 index++;
