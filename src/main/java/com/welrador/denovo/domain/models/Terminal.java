@@ -157,6 +157,7 @@ public class Terminal implements Serializable {
                     uniquetApplicationList.add(app);
                 }
             }
+            return uniquetApplicationList;
         }
         return ListUtils.escapeNull(applications);
     }
