@@ -205,7 +205,9 @@ public class TerminalParameter implements Serializable {
     public String applicationVersion() {
         Pattern pattern = Pattern.compile("^(?:.+?\\.){3}((?:.+?\\.){3}(?:.+?))\\.");
         Matcher matcher = pattern.matcher(appName);
-        matcher.find();
+        if (!matcher.find()) {
+            return null;
+        }
         return matcher.group(1);
     }
 
