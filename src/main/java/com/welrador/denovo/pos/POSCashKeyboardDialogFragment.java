@@ -31,6 +31,8 @@ public class POSCashKeyboardDialogFragment extends AppCompatDialogFragment {
         void onEntered(POSCashKeyboardDialogFragment dialogFragment, float totalCash);
     }
 
+    private static final String ARG_TOTAL_PRICE = "totalPrice";
+
     private IDialogListener listener;
 
     private float totalPrice;
@@ -64,6 +66,10 @@ public class POSCashKeyboardDialogFragment extends AppCompatDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        Bundle args = getArguments();
+        if (args != null) {
+            totalPrice = args.getFloat(ARG_TOTAL_PRICE, totalPrice);
+        }
     }
 
     @Nullable
@@ -75,9 +81,8 @@ public class POSCashKeyboardDialogFragment extends AppCompatDialogFragment {
         keyboardView.setListener(new KeyboardPaymentCashView.IListener() {
             @Override
             public void onEnter(String inputString) {
-                if (validate()) {
-                    // Enter does nothing while the cash is short. When it passes, the listener
-                    // must be non-null.
+                if (validate() && listener != null) {
+                    // Enter does nothing while the cash is short or no listener is set.
                     listener.onEntered(POSCashKeyboardDialogFragment.this, totalCash);
                 }
             }
@@ -144,12 +149,15 @@ public class POSCashKeyboardDialogFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * The only place listener and totalPrice are set.
+     * The only place listener is set; totalPrice is also kept in the arguments.
      */
     public static POSCashKeyboardDialogFragment newInstance(float totalPrice, IDialogListener listener) {
         POSCashKeyboardDialogFragment dialogFragment = new POSCashKeyboardDialogFragment();
         dialogFragment.listener = listener;
         dialogFragment.totalPrice = totalPrice;
+        Bundle args = new Bundle();
+        args.putFloat(ARG_TOTAL_PRICE, totalPrice);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
