@@ -150,7 +150,7 @@ public class POSCommandPanelView extends RelativeLayout {
     @OnClick(R.id.btn_items_down)
     void onTappedItemDecrease() {
         if (itemViewModel.getModel().getQuantity().intValue() == 1) {
-            setMode(Mode.ItemOperations);
+            setMode(Mode.Operations);
         }
 
         listener.onItemDecrease(itemViewModel);
