@@ -139,6 +139,14 @@ public class POSEnterPLUDialogFragment extends AppCompatDialogFragment  {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getInventoryItemByBarcodeUseCase != null) {
+            getInventoryItemByBarcodeUseCase.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Build the dialog only through this factory. A fragment re-created through the empty
      * constructor has no listener, no use case and an inventoryId of 0.
