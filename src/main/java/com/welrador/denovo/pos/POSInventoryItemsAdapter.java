@@ -66,6 +66,7 @@ public class POSInventoryItemsAdapter extends RecyclerView.Adapter<POSInventoryI
         // A null or empty cover URL shows the placeholder drawable. Setting it here also replaces
         // a cover left over from the recycled row.
         if (StringUtils.isEmptyOrNull(item.getCoverImage())) {
+            Picasso.with(holder.imgCover.getContext()).cancelRequest(holder.imgCover);
             holder.imgCover.setImageResource(R.drawable.ic_empty_cover);
         } else {
             // The first load reads only Picasso's cache and never the network. onError then
