@@ -412,6 +412,7 @@ public class POSInventoryMainFragment
         categoriesPresenter.setView(this);
         itemsPresenter.setView(this);
         checkoutPresenter.setView(this);
+        cartTabsPresenter.setView(this);
 
         // A load starts only on a fresh creation. On restore, the presenters get the view but no
         // new load is requested here.
