@@ -39,15 +39,22 @@ public class POSKeyboardDialogFragment extends AppCompatDialogFragment {
         super.onCreate(savedInstanceState);
 
         setStyle(AppCompatDialogFragment.STYLE_NO_TITLE, 0);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            type = (Type) args.getSerializable("type");
+            inputText = args.getString("text");
+            hint = args.getString("hint");
+        }
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout view;
-        // type, hint, inputText and listener are set only in newInstance, so the fragment must be
-        // created there. Any type other than Numeric, including null, gets the alphanumeric
-        // keyboard.
+        // type, hint, inputText and listener are set in newInstance, which keeps all but the
+        // listener in the arguments. Any type other than Numeric, including null, gets the
+        // alphanumeric keyboard.
         if (type == Type.Numeric) {
             view = new KeyboardNumericView(getContext());
         } else {
@@ -65,8 +72,13 @@ public class POSKeyboardDialogFragment extends AppCompatDialogFragment {
 
             @Override
             public void onEnter(String input) {
-                // Enter does not dismiss the dialog, so closing it is left to the listener.
-                listener.onEntered(POSKeyboardDialogFragment.this, input);
+                // Enter does not dismiss the dialog while a listener is set, so closing it is
+                // left to the listener.
+                if (listener != null) {
+                    listener.onEntered(POSKeyboardDialogFragment.this, input);
+                } else {
+                    dismiss();
+                }
             }
 
             @Override
@@ -113,6 +125,12 @@ public class POSKeyboardDialogFragment extends AppCompatDialogFragment {
         fragment.type = type;
         fragment.inputText = text;
         fragment.hint = hint;
+
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        args.putString("text", text);
+        args.putString("hint", hint);
+        fragment.setArguments(args);
 
         return fragment;
     }
