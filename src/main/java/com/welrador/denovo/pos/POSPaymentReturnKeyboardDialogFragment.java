@@ -77,7 +77,7 @@ public class POSPaymentReturnKeyboardDialogFragment extends AppCompatDialogFragm
             public void onEnter(String input) {
                 // An amount of zero or less is ignored and the dialog stays open. Even a valid
                 // amount does not dismiss it; that is left to the listener.
-                if (validate()) {
+                if (validate() && listener != null) {
                     listener.onEntered(POSPaymentReturnKeyboardDialogFragment.this, totalCash);
                 }
             }
