@@ -68,8 +68,7 @@ public class ReportPeriodFormatter {
             case Week: {
                 SimpleDateFormat dateformatter = new SimpleDateFormat("MM/dd", Locale.ENGLISH);
 
-                // The end date is counted from nearestWeek(date), while the start shown is date as
-                // given.
+                // The start and end dates are both counted from nearestWeek(date).
                 Date weekstart = DateUtils.nearestWeek(this.date);
 
                 Date weekend = DateUtils.addDays(
@@ -77,7 +76,7 @@ public class ReportPeriodFormatter {
 
                 result = String.format(Locale.getDefault(),
                         "%s-%s",
-                        dateformatter.format(this.date), dateformatter.format(weekend));
+                        dateformatter.format(weekstart), dateformatter.format(weekend));
             } break;
 
             case Month: {
