@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -125,7 +126,7 @@ public class SendCashTransactionUseCase extends ExtendUseCase<SendCashTransactio
         }
         // %f always prints six decimals, so 12.5 becomes "12.500000" here, unlike "12.5" in the
         // ExtData map. Merchant and Customer receipts are joined with no separator between them.
-        response.setPacketRaw(String.format("<xmp>\n" +
+        response.setPacketRaw(String.format(Locale.US, "<xmp>\n" +
                 "<response>\n" +
                 "<RefId>%s</RefId>\n" +
                 "<RegisterId>1</RegisterId>\n" +
@@ -221,6 +222,7 @@ public class SendCashTransactionUseCase extends ExtendUseCase<SendCashTransactio
                         tagElements.add(currentElement);
 
                         currentElementName = name;
+                        responseText = "";
                         break;
                     case XmlPullParser.TEXT:
                         // responseText keeps the last text seen, and the L, R and C END_TAG
