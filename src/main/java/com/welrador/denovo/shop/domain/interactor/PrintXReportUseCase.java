@@ -21,6 +21,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -106,9 +107,9 @@ public class PrintXReportUseCase extends ObservableUseCase<DejavooTransactionRes
             logger.e(err, "Receipt url encoded failed");
         }
 
-        // %f uses the default locale and six decimals. For example, 0f becomes "0.000000", or
-        // "0,000000" in comma-decimal locales, unlike the literal Tip=0.00.
-        response.setPacketRaw(String.format("<xmp>\n" +
+        // %f uses a fixed US locale and six decimals. For example, 0f becomes "0.000000",
+        // unlike the literal Tip=0.00.
+        response.setPacketRaw(String.format(Locale.US, "<xmp>\n" +
                 "<response>\n" +
                 "<RefId>%s</RefId>\n" +
                 "<RegisterId>1</RegisterId>\n" +
@@ -168,11 +169,12 @@ public class PrintXReportUseCase extends ObservableUseCase<DejavooTransactionRes
                         element = new TagElement(name, attrs);
                         stack.add(element);
                         tag = name;
+                        value = "";
                         break;
                     case XmlPullParser.TEXT:
                         value = parser.getText();
-                        // value is not cleared between tags. An R, L or C end tag with no text of
-                        // its own therefore prints the previous text.
+                        // value is cleared at each start tag. An R, L or C end tag with no text of
+                        // its own therefore prints nothing.
                         values.put(tag, value);
                         element.setValue(value);
                         break;
