@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -96,10 +97,10 @@ public class PrintZReportUseCase extends ObservableUseCase<DejavooTransactionRes
         } catch (UnsupportedEncodingException ex) {
             logger.e(ex, "Receipt url encoded failed");
         }
-        // %f formats the float zero with six decimals in the default locale, so ExtData holds
-        // "Amount=0.000000" (with a comma in some locales) while Tip stays the literal "0.00".
+        // %f formats the float zero with six decimals in Locale.US, so ExtData holds
+        // "Amount=0.000000" while Tip stays the literal "0.00".
         // Both receipts are URL-encoded and joined with no delimiter.
-        response.setPacketRaw(String.format("<xmp>\n<response>\n" +
+        response.setPacketRaw(String.format(Locale.US, "<xmp>\n<response>\n" +
                         "<RefId>%s</RefId>\n" +
                         "<RegisterId>1</RegisterId>\n" +
                         "<ResultCode>0</ResultCode>\n" +
@@ -152,8 +153,8 @@ public class PrintZReportUseCase extends ObservableUseCase<DejavooTransactionRes
                         tagElement = new TagElement(tagName, attributes);
                         elementStack.add(tagElement);
                         break;
-                    // tagValue is not reset when an element closes. An element with no text of its
-                    // own leaves the previous text in place.
+                    // tagValue is cleared when an element closes, so an element with no text of
+                    // its own renders empty.
                     case XmlPullParser.TEXT:
                         tagValue = xpp.getText();
                         tags.put(tagName, tagValue);
@@ -184,6 +185,7 @@ public class PrintZReportUseCase extends ObservableUseCase<DejavooTransactionRes
                                 content.append(String.format("<div class='rc-center'><img src='data:image/bmp;base64,%s' /></div>", signBase64));
                             }
                         }
+                        tagValue = "";
                         // Pops the element pushed by the matching START_TAG. This keeps the stack
                         // balanced for well-formed input.
                         elementStack.remove(elementStack.size() - 1);
