@@ -93,7 +93,7 @@ public class CartInvoiceTemplateRender implements ITemplateRender {
         String detail="";
             detail += String.format("<tr><td><b>Total</b></td><td>%s</td><td>%s</td><td>%s</td></tr>"
                 ,model.getSumQuantity(),model.getSumPrice(),model.getTotalPrice());
-            detail += String.format("<tr><td colspan=\"3\"><b>Total Amount<b/></td><td>%s</td></tr>"
+            detail += String.format("<tr><td colspan=\"3\"><b>Total Amount</b></td><td>%s</td></tr>"
                 ,model.getTotalAmount());
             detail += String.format("<tr><td colspan=\"3\"><b>Total Tax</b></td><td>%s</td></tr>"
                 ,model.getTotalTax());
