@@ -39,9 +39,12 @@ public class InventoryCategoryEditorFragment extends BaseLoadableListFABFragment
     @Inject
     IShopNavigator navigator;
 
+    private static final String ARG_INVENTORY_ID = "inventoryId";
+    private static final String ARG_CATEGORY_ID = "categoryId";
+
     /**
-     * Set only by newInstance. A categoryId above zero marks an existing category and enables
-     * delete.
+     * Set by newInstance and kept in the arguments. A categoryId above zero marks an existing
+     * category and enables delete.
      */
     private long inventoryId;
     private long categoryId;
@@ -92,6 +95,11 @@ public class InventoryCategoryEditorFragment extends BaseLoadableListFABFragment
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            inventoryId = args.getLong(ARG_INVENTORY_ID, inventoryId);
+            categoryId = args.getLong(ARG_CATEGORY_ID, categoryId);
+        }
         presenter.setView(this);
 
         // The presenter is initialized with the ids only on first creation; after a restore it is
@@ -162,6 +170,10 @@ public class InventoryCategoryEditorFragment extends BaseLoadableListFABFragment
         InventoryCategoryEditorFragment fragment = new InventoryCategoryEditorFragment();
         fragment.categoryId = categoryId;
         fragment.inventoryId = inventoryId;
+        Bundle args = new Bundle();
+        args.putLong(ARG_INVENTORY_ID, inventoryId);
+        args.putLong(ARG_CATEGORY_ID, categoryId);
+        fragment.setArguments(args);
         return fragment;
     }
 }
