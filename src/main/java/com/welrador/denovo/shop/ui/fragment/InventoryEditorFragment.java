@@ -37,6 +37,7 @@ import javax.inject.Inject;
  * sets inventoryId. A fragment built with the bare constructor keeps 0.
  */
 public class InventoryEditorFragment extends BaseLoadableListFABFragment<InventoryEditorPresenter> implements IInventoryEditorView {
+    private static final String ARG_INVENTORY_ID = "inventoryId";
     private long inventoryId;
     @Inject
     FieldListAdapter adapter;
@@ -178,6 +179,9 @@ public class InventoryEditorFragment extends BaseLoadableListFABFragment<Invento
         showActionButton(R.drawable.ic_done_white_48dp,view -> {
             // On failure, error display is switched on and the whole list is redrawn so the
             // messages appear. clickedSave runs only when every validator passes.
+            if (fieldsManager == null) {
+                return;
+            }
             if (!fieldsManager.validate()) {
                 fieldsManager.enableShowValidationError();
                 adapter.notifyDataSetChanged();
@@ -186,6 +190,14 @@ public class InventoryEditorFragment extends BaseLoadableListFABFragment<Invento
             }
 
         });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            inventoryId = getArguments().getLong(ARG_INVENTORY_ID, inventoryId);
+        }
     }
 
     @Override
@@ -216,6 +228,9 @@ public class InventoryEditorFragment extends BaseLoadableListFABFragment<Invento
     public static InventoryEditorFragment newInstance(long inventoryId) {
         InventoryEditorFragment fragment = new InventoryEditorFragment();
         fragment.inventoryId = inventoryId;
+        Bundle args = new Bundle();
+        args.putLong(ARG_INVENTORY_ID, inventoryId);
+        fragment.setArguments(args);
         return fragment;
     }
 }
