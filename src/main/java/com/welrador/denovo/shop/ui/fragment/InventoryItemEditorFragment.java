@@ -59,8 +59,8 @@ public class InventoryItemEditorFragment extends BaseLoadableListFABFragment<Inv
     RxPermissions rxPermissions;
 
     /**
-     * These ids are set only by newInstance. An inventoryItemId above 0 means an existing item,
-     * which gets a delete button in onResume.
+     * These ids are read in initialize from the arguments that newInstance stores. An
+     * inventoryItemId above 0 means an existing item, which gets a delete button in onResume.
      */
     private long inventoryId;
     private long categoryId;
@@ -306,6 +306,12 @@ public class InventoryItemEditorFragment extends BaseLoadableListFABFragment<Inv
         fragment.categoryId = categoryId;
         fragment.inventoryItemId = inventoryItemId;
 
+        final Bundle args = new Bundle();
+        args.putLong("inventoryId", inventoryId);
+        args.putLong("categoryId", categoryId);
+        args.putLong("inventoryItemId", inventoryItemId);
+        fragment.setArguments(args);
+
         return fragment;
     }
 
@@ -333,9 +339,16 @@ public class InventoryItemEditorFragment extends BaseLoadableListFABFragment<Inv
     protected void initialize(Bundle savedInstanceState) {
         presenter.setView(this);
 
-        // The presenter is initialized only on a fresh start. On recreation it is expected to hold
-        // its state already.
-        if (savedInstanceState == null) {
+        final Bundle args = getArguments();
+        if (args != null) {
+            inventoryId = args.getLong("inventoryId");
+            categoryId = args.getLong("categoryId");
+            inventoryItemId = args.getLong("inventoryItemId");
+        }
+
+        // The presenter is initialized on a fresh start and when the system recreates the
+        // fragment. A view rebuilt from the back stack keeps the presenter's state.
+        if (savedInstanceState == null || !savedInstanceState.getBoolean("LOADED_FLAG")) {
             presenter.initialize(inventoryId, categoryId, inventoryItemId);
         }
     }
@@ -354,6 +367,9 @@ public class InventoryItemEditorFragment extends BaseLoadableListFABFragment<Inv
 
                 // Save runs only when every validator passes. Otherwise error display is switched
                 // on and all rows are redrawn so the messages appear.
+                if (fieldsManager == null) {
+                    return;
+                }
                 if (!fieldsManager.validate()) {
                     fieldsManager.enableShowValidationError();
                     adapter.notifyDataSetChanged();
