@@ -47,6 +47,11 @@ public class InventoryItemListFragment extends BaseRefreshableListFABFragment<In
 
     private EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener;
 
+    private DividerItemDecoration dividerItemDecoration;
+
+    private static final String ARG_INVENTORY_ID = "inventoryId";
+    private static final String ARG_CATEGORY_ID = "categoryId";
+
     @Override
     public void renderInventoryItems(List<InventoryItemViewModel> inventoryItemViewModels) {
 
@@ -86,7 +91,21 @@ public class InventoryItemListFragment extends BaseRefreshableListFABFragment<In
         final InventoryItemListFragment fragment = new InventoryItemListFragment();
         fragment.inventoryId = inventoryId;
         fragment.categoryId = categoryId;
+        final Bundle args = new Bundle();
+        args.putLong(ARG_INVENTORY_ID, inventoryId);
+        args.putLong(ARG_CATEGORY_ID, categoryId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final Bundle args = getArguments();
+        if (args != null) {
+            inventoryId = args.getLong(ARG_INVENTORY_ID);
+            categoryId = args.getLong(ARG_CATEGORY_ID);
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -223,11 +242,16 @@ public class InventoryItemListFragment extends BaseRefreshableListFABFragment<In
             rvList.removeOnScrollListener(endlessRecyclerOnScrollListener);
         }
 
+        if (dividerItemDecoration != null) {
+            rvList.removeItemDecoration(dividerItemDecoration);
+        }
+
         if (type == InventoryItemsAdapter.Type.List) {
             LinearLayoutManager layoutManager;
             layoutManager = new LinearLayoutManager(getActivity());
             rvList.setLayoutManager(layoutManager);
-            rvList.addItemDecoration(new DividerItemDecoration(getActivity(), false));
+            dividerItemDecoration = new DividerItemDecoration(getActivity(), false);
+            rvList.addItemDecoration(dividerItemDecoration);
 
             // The listener is bound to this layout manager, so a new one is needed on every
             // switch. The page number it passes is unused; the presenter chooses the next page.
@@ -245,7 +269,8 @@ public class InventoryItemListFragment extends BaseRefreshableListFABFragment<In
             layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.Inventory_Grid_ItemsInRow));
             rvList.setLayoutManager(layoutManager);
 
-            rvList.addItemDecoration(new DividerItemDecoration(getActivity(), false));
+            dividerItemDecoration = new DividerItemDecoration(getActivity(), false);
+            rvList.addItemDecoration(dividerItemDecoration);
 
             endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(layoutManager) {
                 @Override
