@@ -118,7 +118,9 @@ public class InventoryOperatorListFragment extends BaseRefreshableListFragment<I
    */
   @Override
   public void onPassedOperator(OperatorViewModel viewModel) {
-    listener.onSuccessOperator(viewModel);
+    if (listener != null) {
+      listener.onSuccessOperator(viewModel);
+    }
   }
 
   @Override
