@@ -38,9 +38,11 @@ public class InventorySelectUnitFragment extends BaseRefreshableListFragment<Inv
     @Inject
     InventoryUnitsAdapter   adapter;
 
+    private static final String ARG_ID = "id";
+
     /**
-     * Like mListener, it is set only through newInstance and is not kept in the arguments bundle.
-     * A fragment re-created by the system has mID 0 and a null listener.
+     * Set through newInstance and kept in the arguments bundle, so a re-created fragment gets it
+     * back. mListener is not kept and is null in a fragment re-created by the system.
      */
     private long            mID;
 
@@ -49,6 +51,10 @@ public class InventorySelectUnitFragment extends BaseRefreshableListFragment<Inv
 
         result.mListener = listener;
         result.mID = id;
+
+        Bundle args = new Bundle();
+        args.putLong(ARG_ID, id);
+        result.setArguments(args);
 
         return result;
     }
@@ -105,6 +111,10 @@ public class InventorySelectUnitFragment extends BaseRefreshableListFragment<Inv
     protected void initialize(Bundle savedInstanceState) {
         InventorySelectUnitPresenter selectUnitPresenter = presenter;
 
+        if (getArguments() != null) {
+            mID = getArguments().getLong(ARG_ID, mID);
+        }
+
         selectUnitPresenter.setView(this);
 
         // The first load happens only on a fresh start. After state restore it is not repeated
@@ -143,7 +153,9 @@ public class InventorySelectUnitFragment extends BaseRefreshableListFragment<Inv
 
     @Override
     public void onSelectedUnit(InventoryUnitViewModel unit) {
-        mListener.onSelectedUnit(unit);
+        if (mListener != null) {
+            mListener.onSelectedUnit(unit);
+        }
 
         navigator.back();
     }
