@@ -88,6 +88,8 @@ public class ShopCartDetailsFragment extends BaseLoadableFragment<ShopCartDetail
 
   private static final int INTENT_CODE_SIGNATURE = 1000;
   private static final int INTENT_CODE_EMAIL = 1001;
+  private static final String ARG_INVENTORY_ID = "inventoryId";
+  private static final String ARG_SALE_ID = "saleId";
 
   long inventoryId;
   private long saleId;
@@ -231,6 +233,16 @@ public class ShopCartDetailsFragment extends BaseLoadableFragment<ShopCartDetail
   public void refreshCart() {
     cartDetailsView.refresh();
     shopCartBadgeView.refresh(inventoryId);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    Bundle args = getArguments();
+    if (args != null) {
+      inventoryId = args.getLong(ARG_INVENTORY_ID, inventoryId);
+      saleId = args.getLong(ARG_SALE_ID, saleId);
+    }
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -433,6 +445,10 @@ public class ShopCartDetailsFragment extends BaseLoadableFragment<ShopCartDetail
     ShopCartDetailsFragment fragment = new ShopCartDetailsFragment();
     fragment.inventoryId = inventoryId;
     fragment.saleId = -1;
+    Bundle args = new Bundle();
+    args.putLong(ARG_INVENTORY_ID, inventoryId);
+    args.putLong(ARG_SALE_ID, -1);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -443,6 +459,10 @@ public class ShopCartDetailsFragment extends BaseLoadableFragment<ShopCartDetail
     ShopCartDetailsFragment fragment = new ShopCartDetailsFragment();
     fragment.inventoryId = -1;
     fragment.saleId = saleId;
+    Bundle args = new Bundle();
+    args.putLong(ARG_INVENTORY_ID, -1);
+    args.putLong(ARG_SALE_ID, saleId);
+    fragment.setArguments(args);
     return fragment;
   }
 }
