@@ -53,6 +53,9 @@ public class ShopPayByCashDialogFragment extends AppCompatDialogFragment {
      */
     public static ShopPayByCashDialogFragment newInstance(float totalPrice, IDialogListener listener) {
         ShopPayByCashDialogFragment shopPayByCashDialogFragment = new ShopPayByCashDialogFragment();
+        Bundle args = new Bundle();
+        args.putFloat("totalPrice", totalPrice);
+        shopPayByCashDialogFragment.setArguments(args);
         shopPayByCashDialogFragment.totalPrice = totalPrice;
         shopPayByCashDialogFragment.setListener(listener);
         return shopPayByCashDialogFragment;
@@ -78,6 +81,8 @@ public class ShopPayByCashDialogFragment extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_pay_by_cash, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null)
+            this.totalPrice = getArguments().getFloat("totalPrice", this.totalPrice);
         setupUI();
         return view;
     }
