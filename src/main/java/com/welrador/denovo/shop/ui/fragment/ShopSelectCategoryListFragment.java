@@ -40,7 +40,7 @@ public class ShopSelectCategoryListFragment extends BaseRefreshableListFragment<
      */
     private long inventoryId;
     /**
-     * Set only by newInstance. It must be non-null by the time a category is selected.
+     * Set only by newInstance. It is null when the system recreates this fragment.
      */
     private IListener listener;
 
@@ -69,7 +69,9 @@ public class ShopSelectCategoryListFragment extends BaseRefreshableListFragment<
     public void onSelectedCategory(InventoryCategoryViewModel category) {
         // The listener is told first and the screen is popped second, so the listener gets the
         // category while this fragment is still shown.
-        this.listener.onSelectedCategory(category);
+        if (this.listener != null) {
+            this.listener.onSelectedCategory(category);
+        }
         this.navigator.back();
     }
 
