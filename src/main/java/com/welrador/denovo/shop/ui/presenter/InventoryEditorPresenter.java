@@ -130,6 +130,7 @@ public class InventoryEditorPresenter extends BasePresenter<IInventoryEditorView
 
     @Override
     public void destroy() {
+        this.prepareNewInventoryUseCase.unsubscribe();
     }
 
     /**
