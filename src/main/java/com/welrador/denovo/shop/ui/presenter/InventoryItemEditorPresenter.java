@@ -149,7 +149,9 @@ public class InventoryItemEditorPresenter extends BasePresenter<IInventoryItemEd
 
     @Override
     public void destroy() {
-
+        prepareNewInventoryItemUseCase.unsubscribe();
+        getInventoryItemByBarcodeUseCase.unsubscribe();
+        removeInventoryItemUseCase.unsubscribe();
     }
 
     @Override
@@ -314,7 +316,7 @@ public class InventoryItemEditorPresenter extends BasePresenter<IInventoryItemEd
 
     /**
      * The item id is read when the user confirms, not when remove() is called. A failed removal is
-     * only logged and the view is not told.
+     * logged and shown to the user as an error.
      */
     public void remove() {
         InventoryItemEditorPresenter presenter = this;
@@ -330,6 +332,7 @@ public class InventoryItemEditorPresenter extends BasePresenter<IInventoryItemEd
                     @Override
                     public void onError(Throwable e) {
                         presenter.logger.e(e, "Remove inventory failed");
+                        showErrorMessageFromDefaultBundle(e);
                     }
 
                     @Override
