@@ -65,8 +65,8 @@ public class InventoryListPresenter extends BasePresenter<IInventoryListView> im
                     logger.e(e, "Get inventories failed");
                     view.hideLoading();
 
-                    // Errors hide the loading indicator and also show a message, unlike sync
-                    // errors, which are only logged.
+                    // Errors hide the loading indicator and also show a message, as sync
+                    // errors do.
                     showErrorMessageFromDefaultBundle(e);
                 }
 
@@ -135,6 +135,8 @@ public class InventoryListPresenter extends BasePresenter<IInventoryListView> im
                 @Override
                 public void onError(Throwable e) {
                     logger.e(e, "Sync inventory failed");
+                    view.hideLoading();
+                    showErrorMessageFromDefaultBundle(e);
                 }
 
                 @Override
