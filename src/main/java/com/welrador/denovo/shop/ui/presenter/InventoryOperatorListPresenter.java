@@ -93,7 +93,7 @@ public class InventoryOperatorListPresenter extends BasePresenter<IInventoryOper
             getView().onStartPasswordChecking();
 
             checkOperatorPasswordUseCase.execute(new Subscriber<Boolean>() {
-                private boolean passed = true;
+                private boolean passed = false;
 
                 @Override
                 public void onCompleted() {
