@@ -84,7 +84,7 @@ public class InventorySettingsPresenter extends BasePresenter<IInventorySettings
     }
 
     public void selectInventory(long inventoryId){
-        Inventory selectedInventory = Stream.of(inventories).filter(inv -> inv.getId() == inventoryId).findFirst().orElse(null);
+        Inventory selectedInventory = Stream.of(inventories).filter(inv -> inv.getId() != null && inv.getId() == inventoryId).findFirst().orElse(null);
         // An id with no match leaves the view unchanged.
         if(selectedInventory != null) {
             selectedInventory.setPrintItemsInReceipt(shopService.isPrintItemsInReceipt());
