@@ -57,7 +57,9 @@ public class ShopCartListPresenter extends BasePresenter<IShopCartListView> impl
 
   @Override
   public void destroy() {
-
+    getShopCartsUseCase.unsubscribe();
+    setCartToCurrentCartUseCase.unsubscribe();
+    removeCartUseCase.unsubscribe();
   }
   public void initialize(){
     // While a load is running, further calls are dropped, not queued. This includes doRefreshList
