@@ -50,7 +50,7 @@ public class ShopCheckoutPresenter extends BasePresenter<IShopCheckoutView> impl
 
   @Override
   public void destroy() {
-
+    getShopCartDetailsUseCase.unsubscribe();
   }
   public void initialize(){
     // Calls made while a load is running are ignored, so the loading indicator is shown once per
