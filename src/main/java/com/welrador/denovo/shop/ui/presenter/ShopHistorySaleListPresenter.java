@@ -42,6 +42,10 @@ public class ShopHistorySaleListPresenter extends BasePresenter<IShopHistorySale
 	 * before the first page arrives.
 	 */
 	private boolean hasEndedList;
+	/**
+	 * Skip value of the last page that arrived. The next page is requested from here.
+	 */
+	private int lastLoadedSkip;
 
 	@Inject
 	public ShopHistorySaleListPresenter(ILoggerService logger, GetHistorySalesUseCase getHistorySalesUseCase, IPriceFormat priceFormat, @Named("fullDate") IDateTimeFormat dateTimeFormat)
@@ -88,6 +92,7 @@ public class ShopHistorySaleListPresenter extends BasePresenter<IShopHistorySale
 		if (!getHistorySalesUseCase.isExecuting())
 		{
 			this.showViewLoading();
+			final int requestSkip = filter.skip();
 
 			getHistorySalesUseCase.execute(new Subscriber<List<ShopSale>>()
 			{
@@ -136,6 +141,7 @@ public class ShopHistorySaleListPresenter extends BasePresenter<IShopHistorySale
 					// Example: a page of 7 rows (fewer than 10) ends the list. A full page of 10
 					// allows one more request, which may come back empty.
 					hasEndedList = viewModelList.size() < NUMBER_SALES_PER_REQUEST;
+					lastLoadedSkip = requestSkip;
 				}
 			}, new GetSalesQuery(-1L, filter));
 		}
@@ -177,8 +183,8 @@ public class ShopHistorySaleListPresenter extends BasePresenter<IShopHistorySale
 		{
 			logger.v("Loading next page");
 
-			// Update the filter skip value. Increment by the page size (take).
-			filter.setSkip(filter.skip() + filter.take());
+			// Update the filter skip value. One page size (take) after the last loaded page.
+			filter.setSkip(lastLoadedSkip + filter.take());
 
 			loadSales(false);
 		}
