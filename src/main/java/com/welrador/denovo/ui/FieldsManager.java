@@ -71,7 +71,7 @@ public class FieldsManager {
     }
 
     public void disableShowValidationError() {
-        isEnabled = true;
+        isEnabled = false;
         for (BaseFieldViewModel field : fields) {
             field.setShownValidationError(false);
         }
