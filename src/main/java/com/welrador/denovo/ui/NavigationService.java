@@ -18,21 +18,21 @@ public class NavigationService {
     }
 
     public void push() {
-        synchronized (stack) {
+        synchronized (this) {
             stack++;
             logger.v("Push navigation. Stack=" + stack);
         }
     }
 
     public void pop() {
-        synchronized (stack) {
+        synchronized (this) {
             stack--;
             logger.v("Pop navigation. Stack=" + stack);
         }
     }
 
     public void clear() {
-        synchronized (stack) {
+        synchronized (this) {
             stack = 0;
             logger.v("Clear navigation. Stack=" + stack);
         }
@@ -42,7 +42,7 @@ public class NavigationService {
      * True when the depth is zero or one, and also when extra pops have taken it below zero.
      */
     public Boolean isRootStack() {
-        synchronized (stack) {
+        synchronized (this) {
             boolean result = stack <= 1;
             logger.v("Is rooted stack='%s'. Stack=" + stack, result ? "yes" : "no");
             return result;
