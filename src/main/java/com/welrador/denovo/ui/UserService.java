@@ -80,7 +80,7 @@ public class UserService implements IUserService {
 
     @Override
     public boolean isUserMerchant() {
-        boolean result = (user.role() == User.Role.Merchant);
+        boolean result = (user != null && user.role() == User.Role.Merchant);
         logger.v("Is user merchant='%s'", StringUtils.fromBoolean(result));
         return result;
     }
@@ -241,6 +241,10 @@ public class UserService implements IUserService {
         if (isAuthenticated()) {
             String key = getLandingOrdersKeyForCurrentUser();
             LandingOrdersEntity orders = preferenceService.getData(key, LandingOrdersEntity.class);
+            if (orders == null) {
+                // An order saved under the key with the device locale's digits
+                orders = preferenceService.getData(String.format(Locale.getDefault(), USER_SETTINGS_LANDING_ITEM_FORMAT, user().userId()), LandingOrdersEntity.class);
+            }
             // The defaults decide which types appear. Stored types with no matching default are
             // dropped, and defaults are returned as-is when nothing is stored.
             List<LandingItem> lostItems = getDefaultLandingOrders();
@@ -274,7 +278,7 @@ public class UserService implements IUserService {
     }
 
     private String getLandingOrdersKeyForCurrentUser() {
-        return String.format(Locale.getDefault(), USER_SETTINGS_LANDING_ITEM_FORMAT, user().userId());
+        return String.format(Locale.ROOT, USER_SETTINGS_LANDING_ITEM_FORMAT, user().userId());
     }
 
     @Override
