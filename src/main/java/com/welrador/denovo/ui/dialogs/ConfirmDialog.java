@@ -48,6 +48,6 @@ public class ConfirmDialog implements IConfirmDialog {
 
     @Override
     public void hide() {
-        if (dialog != null && dialog.isShowing()) dialog.hide();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 }
