@@ -34,6 +34,7 @@ public class PickerDialog implements IPickerDialog {
         // The button listener only receives the button id, so the chosen row is tracked here
         final int[] itemPosition = {current};
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(title);
         // Tapping a row only records it; the result is delivered when OK is pressed.
         builder.setSingleChoiceItems(new PickerAdapter(activity, source), current, (dialog, which) -> {
             itemPosition[0] = which;
