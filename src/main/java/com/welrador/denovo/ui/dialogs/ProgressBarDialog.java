@@ -28,6 +28,6 @@ public class ProgressBarDialog implements IProgressDialog {
     @Override
     public void hide() {
         if (dialog.isShowing())
-            dialog.hide();
+            dialog.dismiss();
     }
 }
