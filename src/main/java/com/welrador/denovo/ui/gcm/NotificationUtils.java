@@ -67,13 +67,13 @@ public class NotificationUtils {
         // the intent, instead of stacking a new copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // The request code is always 0, so every notification shares one PendingIntent slot;
-        // FLAG_CANCEL_CURRENT replaces it with this intent and its extras. Android 12 and later
-        // require the mutability flag.
+        // A random request code gives each notification its own PendingIntent slot, so earlier
+        // notifications keep their intents; FLAG_CANCEL_CURRENT fills the slot with this intent
+        // and its extras. Android 12 and later require the mutability flag.
         final PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         mContext,
-                        0,
+                        new Random().nextInt(),
                         intent,
                         PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 );
@@ -87,7 +87,7 @@ public class NotificationUtils {
         if (!TextUtils.isEmpty(imageUrl)) {
 
             // A non-empty imageUrl that is 4 characters or shorter or fails the WEB_URL pattern
-            // posts no notification at all.
+            // posts a text-only notification.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
 
                 // The download blocks the calling thread until the image arrives or fails.
@@ -100,6 +100,8 @@ public class NotificationUtils {
                 } else {
                     showSmallNotification(mBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
                 }
+            } else {
+                showSmallNotification(mBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
             }
         } else {
             showSmallNotification(mBuilder, R.mipmap.ic_launcher, title, message, timeStamp, resultPendingIntent, alarmSound);
@@ -173,11 +175,19 @@ public class NotificationUtils {
         try {
             URL url = new URL(strURL);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    return myBitmap;
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
