@@ -14,7 +14,7 @@ public class FactorFieldFormater implements IFieldFormatter<String> {
 
             Double val;
             try {
-                val = Double.parseDouble(newText);
+                val = Double.parseDouble(newText.replace(",", "."));
             } catch (NumberFormatException ex) {
                 return oldText;
             }
@@ -40,7 +40,7 @@ public class FactorFieldFormater implements IFieldFormatter<String> {
     @Override
     public String parse(String text) {
         // A bare "0." with a trailing point is read back as "0".
-        if (text.equalsIgnoreCase("0.") || text.equalsIgnoreCase("0.")) {
+        if (text.equalsIgnoreCase("0.") || text.equalsIgnoreCase("0,")) {
             return "0";
         } else {
             return text;
