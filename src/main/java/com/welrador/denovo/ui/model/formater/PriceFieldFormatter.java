@@ -61,6 +61,7 @@ public class PriceFieldFormatter implements IFieldFormatter<Double> {
         }
 
         final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        decimalFormat.setMinimumIntegerDigits(1);
         decimalFormat.setMaximumFractionDigits(2);
         decimalFormat.setMinimumFractionDigits(2);
         // A locale decimal comma is turned into a point so parse can read the result back.
