@@ -32,6 +32,8 @@ public class PaymentTransactionDetailsFragment extends BaseRefreshableListFragme
      */
     private static final int CODE_SIGNATURE = 1000;
 
+    private static final String ARG_PAYMENT_ID = "payment_id";
+
     @Override
     protected boolean initializeInjector() {
         // Without the host's dependency provider nothing is injected, so presenter and adapter
@@ -53,6 +55,9 @@ public class PaymentTransactionDetailsFragment extends BaseRefreshableListFragme
     @Override
     protected void initialize(Bundle savedInstanceState) {
         presenter.setView(this);
+        if (paymentId == null && getArguments() != null) {
+            paymentId = getArguments().getString(ARG_PAYMENT_ID);
+        }
         presenter.initialize(paymentId);
     }
 
@@ -144,11 +149,14 @@ public class PaymentTransactionDetailsFragment extends BaseRefreshableListFragme
     }
 
     /**
-     * paymentId is set only here and is read by initialize().
+     * paymentId is set here and kept in the arguments so initialize() can read it after recreation.
      */
     public static PaymentTransactionDetailsFragment newInstance(String paymentID) {
         PaymentTransactionDetailsFragment v = new PaymentTransactionDetailsFragment();
         v.paymentId = paymentID;
+        Bundle args = new Bundle();
+        args.putString(ARG_PAYMENT_ID, paymentID);
+        v.setArguments(args);
         return v;
     }
 
