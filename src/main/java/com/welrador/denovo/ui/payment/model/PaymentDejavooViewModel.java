@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.welrador.dejapay.models.DejavooTransactionType;
 import com.welrador.denovo.domain.models.PaymentDejavoo;
-import com.welrador.denovo.ui.model.FullDateFormat;
 import com.welrador.denovo.ui.model.IDateTimeFormat;
 import com.welrador.denovo.ui.model.IPriceFormat;
 
@@ -22,7 +21,7 @@ public class PaymentDejavooViewModel {
     public PaymentDejavooViewModel(PaymentDejavoo model, Context context, IPriceFormat priceFormat, IDateTimeFormat dateTimeFormat) {
         this.model = model;
         this.priceFormat = priceFormat;
-        this.dateTimeFormat = new FullDateFormat();
+        this.dateTimeFormat = dateTimeFormat;
         this.context = context;
     }
 
