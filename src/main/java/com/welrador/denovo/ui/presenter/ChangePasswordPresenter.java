@@ -175,6 +175,7 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
     public void destroy() {
 
         this.changePassword.unsubscribe();
+        this.authorizeUser.unsubscribe();
     }
 
     public void changePassword() {
