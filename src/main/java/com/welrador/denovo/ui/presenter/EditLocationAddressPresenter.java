@@ -234,6 +234,12 @@ public class EditLocationAddressPresenter extends BasePresenter<IEditLocationAdd
         .addValidator(new RequiredValidator(), view -> view.setErrorMessage(presenter.view.context().getString(R.string.validators_require)))
         .updatedFieldListener(field -> presenter.viewModel.setPostalCode((String) field.data()))
         .build();
+    // Country id 1 uses 5-digit ZIP codes, so the initial field matches what the country listener sets
+    if (Integer.valueOf(1).equals(viewModel.countryId())) {
+      postalCode.setValidator(new RegexpFieldValidator("^\\d{5}$", false), view -> view.setErrorMessage("ZIP-code must be 5 digits"));
+      postalCode.setMaxLength(5);
+      postalCode.setType(TextFieldViewModel.Type.Number);
+    }
 
     TextFieldViewModel phoneField = new TextFieldViewModel.Builder()
         .title(view.context().getString(R.string.locations_address_phone))
