@@ -255,6 +255,7 @@ public class EditLocationPresenter extends BasePresenter<IEditLocationView> impl
     public void destroy() {
         this.saveLocation.unsubscribe();
         this.getLocationDetails.unsubscribe();
+        this.prepareNewLocation.unsubscribe();
     }
 
     /**
