@@ -173,6 +173,7 @@ public class EditParameterListPresenter extends BasePresenter<IEditParameterList
     @Override
     public void destroy() {
         this.getParameterList.unsubscribe();
+        this.saveParameterList.unsubscribe();
     }
 
     /**
