@@ -66,7 +66,7 @@ public class InvoiceListPresenter extends BasePresenter<IInvoiceListView> implem
 
     @Override
     public void destroy() {
-
+        getInvoiceListUseCase.unsubscribe();
     }
 
     /**
