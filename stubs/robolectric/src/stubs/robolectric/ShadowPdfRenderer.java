@@ -48,6 +48,11 @@ public class ShadowPdfRenderer {
                 ClassParameter.from(PdfRenderer.class, realObject), ClassParameter.from(int.class, index));
     }
 
+    @Implementation
+    protected void close() {
+        document.close();
+    }
+
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
         private Rectangle size;
@@ -70,6 +75,10 @@ public class ShadowPdfRenderer {
         @Implementation
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
             destination.eraseColor(Color.WHITE);
+        }
+
+        @Implementation
+        protected void close() {
         }
     }
 }

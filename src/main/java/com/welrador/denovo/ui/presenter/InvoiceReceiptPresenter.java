@@ -53,7 +53,8 @@ public class InvoiceReceiptPresenter extends BasePresenter<IInvoiceReceiptView> 
 
     @Override
     public void destroy() {
-
+        getInvoiceReceiptUseCase.unsubscribe();
+        closePdf();
     }
 
     @Override
@@ -93,30 +94,49 @@ public class InvoiceReceiptPresenter extends BasePresenter<IInvoiceReceiptView> 
         Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         // With a null clip and a null transform, the whole page is scaled onto the whole bitmap.
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+        page.close();
         view.renderPdfPage(bitmap);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private void closePdf() {
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+            pdfRenderer = null;
+        }
+        if (fileDescriptor != null) {
+            try {
+                fileDescriptor.close();
+            } catch (IOException exc) {
+                logger.e(exc, "Closing PDF failed");
+            }
+            fileDescriptor = null;
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void loadPdf(String filePath) {
         try {
             logger.d("Loading PDF='%s'", filePath);
+            closePdf();
             // The descriptor must be opened before the renderer, which reads from it. Both are
             // kept in fields because the renderer needs the descriptor to stay open.
             fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
             pdfRenderer = new PdfRenderer(fileDescriptor);
             showPdfPage(0);
         } catch (IOException exc) {
-            // A failure is only logged: the view gets no page and no retry.
+            // A failure is logged and the view is offered a retry.
             logger.e(exc, "Loading PDF failed");
+            showViewRetry();
         }
     }
 
     /**
-     * Ignored while the fetch runs, because the subject needs viewModel and the attachment needs
-     * filePathPdf, and onNext sets both.
+     * Ignored while the fetch runs or before one has succeeded, because the subject needs
+     * viewModel and the attachment needs filePathPdf, and onNext sets both.
      */
     public void exportInvoice() {
-        if (!getInvoiceReceiptUseCase.isExecuting()) {
+        if (!getInvoiceReceiptUseCase.isExecuting() && viewModel != null) {
             view.onExportReceipt(view.context().getString(R.string.receipt_export_to), subjectForInvoice(), bodyForInvoice(), filePathPdf);
         }
     }
