@@ -82,8 +82,9 @@ public class InvoicingCartPresenter {
                             .toList();
 
                     // Preselect the current operator, or a placeholder if not in the list
+                    Employee shopOperator = shopService.getOperator();
                     Employee current = Stream.of(operators).withoutNulls()
-                            .filter(o -> o.getId().equals(shopService.getOperator().getId()))
+                            .filter(o -> shopOperator != null && o.getId().equals(shopOperator.getId()))
                             .findFirst().orElse(new Employee(-1, -1, "", ""));
 
                     getView().onShowOperators(viewModel, new OperatorViewModel(current));
@@ -106,7 +107,7 @@ public class InvoicingCartPresenter {
             getView().showError();
         } else {
             getView().hideError();
-            getView().onSavedInvoicing(new InvoicingCart(IntegerUtils.valueSafe(operator.getOperatorId(), -1), tableId, invoiceId));
+            getView().onSavedInvoicing(new InvoicingCart(operator == null ? -1 : IntegerUtils.valueSafe(operator.getOperatorId(), -1), tableId, invoiceId));
         }
     }
 
