@@ -62,7 +62,7 @@ public class LauncherPresenter extends BasePresenter<ILaucherView> implements Pr
     public void initialize(Uri dataUri)  {
         analyticService.sendEvent("App", "Open app");
         // A null dataUri goes straight to the default logic.
-        if (dataUri != null) {
+        if (dataUri != null && dataUri.getLastPathSegment() != null) {
             logger.e("Initialize with dataUri");
             String action = dataUri.getLastPathSegment();
             logger.d("Action launcher='%s'", action);
@@ -97,10 +97,14 @@ public class LauncherPresenter extends BasePresenter<ILaucherView> implements Pr
                     parameters.put(queryParameter, dataUri.getQueryParameter(queryParameter));
                 }
 
-                // An absent notificationId leaves -1.
+                // An absent or unreadable notificationId leaves -1.
                 int notificationId = -1;
                 if (parameters.containsKey("notificationId")) {
-                    notificationId = Integer.valueOf(parameters.get("notificationId"));
+                    try {
+                        notificationId = Integer.valueOf(parameters.get("notificationId"));
+                    } catch (NumberFormatException exc) {
+                        logger.e(exc, "Invalid notificationId");
+                    }
                 }
 
                 // userService.user() is read before authorization is checked. A missing type or
