@@ -126,6 +126,7 @@ public class LocationListPresenter extends BasePresenter<ILocationListView> impl
         logger.v("Load next page. Ended list='%s'", StringUtils.fromBoolean(hasEndedList));
         if (!this.hasEndedList) {
             logger.d("Loading next page");
+            this.hasEndedList = true;
             this.filter.setSkip(this.filter.skip() + this.filter.take());
             this.loadLocationList(false);
         }
@@ -229,10 +230,12 @@ public class LocationListPresenter extends BasePresenter<ILocationListView> impl
         public void onError(Throwable e) {
             logger.e(e, "LocationList failed");
             // A failed first load switches to the retry view. A failed later page keeps the rows
-            // already shown and only reports the error.
+            // already shown, reports the error and lets the same page be asked for again.
             if (refresh) {
                 showViewRetry();
             } else {
+                filter.setSkip(filter.skip() - filter.take());
+                hasEndedList = false;
                 showErrorMessage(new DefaultErrorBundle(e));
             }
             hideViewLoading();
