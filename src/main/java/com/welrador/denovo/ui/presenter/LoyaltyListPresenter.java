@@ -74,7 +74,7 @@ public class LoyaltyListPresenter implements Presenter {
 
   public void loadNextPage() {
     logger.v("Load next page='%s'", StringUtils.fromBoolean(hasEndedList));
-    // Paging runs only while hasEndedList is false. setFilterAsFirstRequest sets it to true.
+    // Paging runs only while hasEndedList is false. setFilterAsFirstRequest sets it to false.
     if (!hasEndedList) {
       logger.d("Loading next page");
       // The new skip is skip plus take, for example 20 + 20 = 40 for the third page.
@@ -95,7 +95,7 @@ public class LoyaltyListPresenter implements Presenter {
    */
   private void setFilterAsFirstRequest() {
     logger.d("Set filter as first request");
-    hasEndedList = true;
+    hasEndedList = false;
     filter.setTake(NUMBER_LOYALTIES_PER_REQUEST);
     filter.setSkip(0);
     filter.setOrderBy("date");
@@ -177,6 +177,8 @@ public class LoyaltyListPresenter implements Presenter {
    */
   private class LoyaltyListSubscriber extends DefaultSubscriber<List<Loyalty>> {
     private final boolean refresh;
+    // The skip this page was asked with; a refresh since then has moved it.
+    private final int requestSkip = filter.skip();
 
     public LoyaltyListSubscriber(boolean refresh) {
       this.refresh = refresh;
@@ -194,10 +196,16 @@ public class LoyaltyListPresenter implements Presenter {
     }
 
     /**
-     * A failure only hides loading. No error message or retry is shown.
+     * A failure hides loading and moves skip back from a failed next page, so the same page is
+     * asked for again. No error message or retry is shown.
      */
     @Override public void onError(Throwable e) {
       logger.e(e, "Get LoyaltyList failed");
+      if (!refresh) {
+        if (filter.skip() == requestSkip) {
+          filter.setSkip(requestSkip - filter.take());
+        }
+      }
       hideViewLoading();
     }
 
