@@ -192,6 +192,8 @@ public class MerchantListPresenter extends BasePresenter<IMerchantListView> impl
 	private class MerchantListSubscriber extends DefaultSubscriber<List<Merchant>> {
 
 		private final boolean refresh;
+		// The skip this page was asked with; a refresh since then has moved it.
+		private final int requestSkip = filter.skip();
 
 		public MerchantListSubscriber(boolean refresh) {
 			this.refresh = refresh;
@@ -211,11 +213,14 @@ public class MerchantListPresenter extends BasePresenter<IMerchantListView> impl
 
 		@Override
 		public void onError(Throwable e) {
-			// A failed first page shows retry. A failed later page shows only an error message and
-			// keeps the rows already loaded.
+			// A failed first page shows retry. A failed later page shows an error message, moves
+			// skip back so the same page is asked for again, and keeps the rows already loaded.
 			if (refresh) {
 				showViewRetry();
 			} else {
+				if (filter.skip() == requestSkip) {
+					filter.setSkip(requestSkip - filter.take());
+				}
 				showErrorMessage(new DefaultErrorBundle(e));
 			}
 
