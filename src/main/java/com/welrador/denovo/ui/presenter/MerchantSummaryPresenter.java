@@ -153,6 +153,9 @@ public class MerchantSummaryPresenter extends BasePresenter<IMerchantSummaryView
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMerchantUpdatedEvent(MerchantUpdatedEvent e) {
+        if (viewModel == null) {
+            return;
+        }
         viewModel.setMerchant(e.merchant());
 
         eventBus.removeStickyEvent(e);
