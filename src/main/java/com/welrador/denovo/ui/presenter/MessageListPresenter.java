@@ -144,6 +144,7 @@ public class MessageListPresenter extends BasePresenter<IMessageListView> implem
         if (!hasEndedList) {
             logger.v("Loading next page");
             view.onLoadingNextPage();
+            hasEndedList = true;
             filter.setSkip(filter.skip() + filter.take());
             loadMessageList(false);
         }
@@ -246,10 +247,12 @@ public class MessageListPresenter extends BasePresenter<IMessageListView> implem
             logger.e(e, "Get MessageList failed");
             hideViewLoading();
             // A failed first page leaves nothing to show, so retry is offered. A failed next page
-            // keeps the loaded items and only reports the error.
+            // keeps the loaded items, reports the error and lets the same page be asked for again.
             if (refresh) {
                 showViewRetry();
             } else {
+                filter.setSkip(filter.skip() - filter.take());
+                hasEndedList = false;
                 showErrorMessage(new DefaultErrorBundle(e));
             }
         }
