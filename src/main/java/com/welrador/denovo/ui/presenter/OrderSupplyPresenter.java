@@ -61,7 +61,8 @@ public class OrderSupplyPresenter extends BasePresenter<IOrderSupplyView>
 
    @Override
    public void destroy() {
-
+      getOrderSupply.unsubscribe();
+      sendOrderSupply.unsubscribe();
    }
 
    /**
