@@ -635,6 +635,8 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
         this.checkTerminalConnection.unsubscribe();
         this.cancelTransactionUseCase.unsubscribe();
         this.connectToBluetoothPaymentTerminal.unsubscribe();
+        this.getPaymentConfigUseCase.unsubscribe();
+        this.checkClosedBatch.unsubscribe();
     }
 
     //endregion [ Lifecycle methods ]
@@ -668,7 +670,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
                 // once, before any field validation prompt.
                 paymentService.saveLastClosedBatchDate(tpn, new Date());
                 if (fieldsManager.findFirstByKey("payment_type") != null) {
-                    fieldsManager.findFirstByKey("payment_type").setData("Batch");
+                    fieldsManager.findFirstByKey("payment_type").setData(DejavooPaymentType.Batch);
                 }
                 updatePaymentType(DejavooPaymentType.Batch);
                 sendTransaction(null);
