@@ -135,7 +135,7 @@ public class PaymentReceiptPresenter extends BasePresenter<IPaymentReceiptView> 
         receiptFields.add(addFieldExtData("PNRef", paymentResponse));
         receiptFields.add(addFieldImage("Sign", paymentResponse.getSign()));
         receiptFields.add(addFieldExtData("EBTCashAvailBalance", paymentResponse));
-        receiptFields.add(addFieldExtData("EBTFSBeginBalance", paymentResponse));
+        receiptFields.add(addFieldExtData("EBTCashBeginBalance", paymentResponse));
         receiptFields.add(addFieldExtData("EBTCashLedgerBalance", paymentResponse));
         receiptFields.add(addFieldExtData("EBTFSAvailBalance", paymentResponse));
         receiptFields.add(addFieldExtData("EBTFSBeginBalance", paymentResponse));
