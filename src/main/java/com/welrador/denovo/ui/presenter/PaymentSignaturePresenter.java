@@ -103,6 +103,8 @@ public class PaymentSignaturePresenter extends BasePresenter<IPaymentSignatureVi
 
     @Override
     public void destroy() {
-
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
