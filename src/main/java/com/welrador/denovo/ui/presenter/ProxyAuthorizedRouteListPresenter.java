@@ -52,6 +52,7 @@ public class ProxyAuthorizedRouteListPresenter extends BasePresenter<IProxyAutho
 				@Override
 				public void onNext(List<ProxyAuthorizedRoute> models) {
 					if (models.isEmpty()) {
+						view.renderRoutes(new ArrayList<ProxyRouteViewModel>());
 						showEmpty();
 					} else {
 						hideEmpty();
