@@ -209,6 +209,7 @@ public class ReceiptPresenter extends BasePresenter<IReceiptView> implements Pre
 
         @Override
         public void onError(Throwable e) {
+            logger.e(e, "Get receipt failed");
             hideViewLoading();
         }
 
