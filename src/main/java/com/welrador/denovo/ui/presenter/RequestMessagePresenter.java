@@ -68,7 +68,9 @@ public class RequestMessagePresenter extends BasePresenter<IRequestMessageView> 
             return;
         }
         if (!(this.fieldsManager != null && this.fieldsManager.validate())) {
-            this.fieldsManager.enableShowValidationError();
+            if (this.fieldsManager != null) {
+                this.fieldsManager.enableShowValidationError();
+            }
             this.view.refreshFields();
             this.showErrorMessage(new DefaultErrorBundle(new ValidationFieldsException()));
             return;
