@@ -178,6 +178,7 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> im
     @Override
     public void destroy() {
         this.resetPassword.unsubscribe();
+        this.logoutUser.unsubscribe();
     }
 
     class ResetPasswordSubscriber extends DefaultSubscriber<Boolean> {
