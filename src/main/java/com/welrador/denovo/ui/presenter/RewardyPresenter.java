@@ -90,6 +90,8 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
     @Override
     public void destroy() {
         logger.d("[%s] Destroy presenter", this.getClass().getSimpleName());
+        this.prepareRewardy.unsubscribe();
+        this.sendRewardy.unsubscribe();
     }
 
     // Use cases
