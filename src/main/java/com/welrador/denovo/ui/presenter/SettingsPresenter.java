@@ -225,6 +225,7 @@ public class SettingsPresenter extends BasePresenter<ISettingsView> implements P
     @Override
     public void destroy() {
         logoutUser.unsubscribe();
+        getSettingDetails.unsubscribe();
     }
 
     public void changePassword() {
@@ -252,6 +253,9 @@ public class SettingsPresenter extends BasePresenter<ISettingsView> implements P
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMerchantUpdatedEvent(MerchantUpdatedEvent event) {
+        if (model == null) {
+            return;
+        }
         model.setUserMerchantName(event.merchant().name());
         renderSettings(model);
         eventBus.removeStickyEvent(event);
@@ -262,6 +266,9 @@ public class SettingsPresenter extends BasePresenter<ISettingsView> implements P
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onContactUpdatedEvent(ContactUpdatedEvent event) {
+        if (model == null) {
+            return;
+        }
         model.setUserFullname(event.contact().getFullname());
         renderSettings(model);
         eventBus.removeStickyEvent(event);
