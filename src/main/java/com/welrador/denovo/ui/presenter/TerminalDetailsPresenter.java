@@ -100,6 +100,7 @@ public class TerminalDetailsPresenter extends BasePresenter<ITerminalDetailsView
     @Override
     public void destroy() {
         getTerminalDetails.unsubscribe();
+        updateTerminalDescription.unsubscribe();
     }
 
     public void requestCallMe() {
@@ -265,6 +266,9 @@ public class TerminalDetailsPresenter extends BasePresenter<ITerminalDetailsView
         updateTerminalDescription.execute(new DefaultSubscriber<Boolean>() {
             @Override
             public void onNext(Boolean response) {
+                if (!Boolean.TRUE.equals(response)) {
+                    return;
+                }
                 // Stores the description that was sent, not a value read back from the server. The
                 // sticky post lets screens that subscribe later still receive the change.
                 TerminalDetailsPresenter.this.viewModel.setDescription(description);
