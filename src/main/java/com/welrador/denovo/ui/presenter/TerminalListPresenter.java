@@ -182,12 +182,15 @@ public class TerminalListPresenter extends BasePresenter<ITerminalListView> impl
     // Removing the sticky event makes each update trigger one reload; otherwise it would be
     // delivered again at the next register.
     TerminalUpdatedEvent stickyEvent = eventBus.removeStickyEvent(TerminalUpdatedEvent.class);
+    setFilterAsFirstRequest();
     showViewLoading();
     loadTerminals(true);
   }
 
   private class TerminalListSubscriber extends DefaultSubscriber<List<Terminal>> {
     private final boolean refresh;
+    // The skip this page was asked with; a refresh since then has moved it.
+    private final int requestSkip = filter.skip();
 
     public TerminalListSubscriber(boolean refresh) {
       this.refresh = refresh;
@@ -212,12 +215,16 @@ public class TerminalListPresenter extends BasePresenter<ITerminalListView> impl
     @Override public void onError(Throwable e) {
       logger.e(e,"Get TerminalList failed");
 
-      // A failed first page shows retry; a failed next page only shows an error and keeps the rows
-      // already rendered.
-      if (refresh)
+      // A failed first page shows retry; a failed next page shows an error, keeps the rows already
+      // rendered and moves skip back so the same page is asked for again.
+      if (refresh) {
         showViewRetry();
-      else
+      } else {
+        if (filter.skip() == requestSkip) {
+          filter.setSkip(requestSkip - filter.take());
+        }
         showErrorMessage(new DefaultErrorBundle(e));
+      }
 
       hideViewLoading();
     }
