@@ -2,6 +2,7 @@ package com.welrador.denovo.ui.presenter;
 
 import com.welrador.denovo.domain.ILoggerService;
 import com.welrador.denovo.domain.IUserService;
+import com.welrador.denovo.domain.exception.DefaultErrorBundle;
 import com.welrador.denovo.domain.exception.IErrorBundle;
 import com.welrador.denovo.domain.interactor.DefaultSubscriber;
 import com.welrador.denovo.domain.interactor.UseCase;
@@ -40,6 +41,7 @@ public class TerminalServiceListPresenter implements Presenter {
    * setView must be called before this, since loading starts by showing the view's loading state.
    */
   public void initialize(String terminalTpn) {
+    hideViewRetry();
     showViewLoading();
     loadServices();
   }
@@ -101,9 +103,11 @@ public class TerminalServiceListPresenter implements Presenter {
 
     @Override
     public void onError(Throwable e) {
-      // A failure only hides loading; no retry or error message is shown.
+      // A failure hides loading and shows retry with an error message.
       logger.e(e, "getServiceList failed");
       hideViewLoading();
+      showViewRetry();
+      showErrorMessage(new DefaultErrorBundle(e));
     }
 
     @Override

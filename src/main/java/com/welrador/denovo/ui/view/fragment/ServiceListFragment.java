@@ -84,6 +84,11 @@ public class ServiceListFragment extends BaseLoadableListFragment<TerminalServic
     }
 
     @Override
+    protected void handleClickedRetry() {
+        presenter.initialize(tpn);
+    }
+
+    @Override
     protected void setupUI() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(llm);
