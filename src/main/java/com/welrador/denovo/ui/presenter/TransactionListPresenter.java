@@ -276,6 +276,8 @@ public class TransactionListPresenter extends BasePresenter<ITransactionListView
     private class TransactionListSubscriber extends DefaultSubscriber<List<Transaction>> {
 
         private final boolean refresh;
+        // The skip this page was asked with; a refresh since then has moved it.
+        private final int requestSkip = filter.skip();
 
         public TransactionListSubscriber(boolean refresh) {
             this.refresh = refresh;
@@ -301,6 +303,9 @@ public class TransactionListPresenter extends BasePresenter<ITransactionListView
             if (refresh) {
                 showViewRetry();
             } else {
+                if (filter.skip() == requestSkip) {
+                    filter.setSkip(requestSkip - filter.take());
+                }
                 showErrorMessage(new DefaultErrorBundle(e));
             }
             // Loading is hidden on both error and completion.
