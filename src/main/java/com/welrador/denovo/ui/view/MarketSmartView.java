@@ -129,7 +129,7 @@ public class MarketSmartView extends View {
         leftRect.lineTo(getWidth(), screenMargin);
         leftRect.lineTo(getWidth(), getHeight()-screenMargin);
         leftRect.lineTo(screenNationalScore + screenCursorWidth, getHeight()-screenMargin);
-        leftRect.lineTo(screenNationalScore + (screenCursorWidth/2), getHeight() - screenCursorHeight/2f - screenMargin);
+        leftRect.lineTo(screenNationalScore + (screenCursorWidth/2), getHeight() - screenCursorHeight - screenMargin);
         leftRect.lineTo(screenNationalScore, getHeight()-screenMargin); // bottom-left
         leftRect.lineTo(screenCurrentScore+(screenCursorWidth/2), getHeight()-screenMargin);
         leftRect.close();
