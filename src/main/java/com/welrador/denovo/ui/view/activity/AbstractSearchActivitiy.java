@@ -34,7 +34,7 @@ public abstract class AbstractSearchActivitiy extends AbstractActionBarActivity 
 
             InputMethodManager imm = (InputMethodManager)getSystemService(
                     Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(edtSeach.getWindowToken(), 0);
             closeSearch();
 
             ((ViewGroup) vToolbarLayout.findViewById(R.id.provided_container)).removeAllViews();
