@@ -63,6 +63,9 @@ public class BluetoothListActivity extends AbstractActionBarActivity
         if(savedInstanceState==null) {
             bluetoothListFragment = BluetoothListFragment.newInstance();
             setFragmentWithTag(bluetoothListFragment, FRAGMENT_TAG);
+        } else {
+            bluetoothListFragment = (BluetoothListFragment) getSupportFragmentManager()
+                    .findFragmentByTag(FRAGMENT_TAG);
         }
     }
 
