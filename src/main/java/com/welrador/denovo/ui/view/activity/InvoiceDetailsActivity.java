@@ -92,6 +92,9 @@ public class InvoiceDetailsActivity extends AbstractActionBarActivity implements
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
+            if(fragment == null) {
+                fragment = (InvoiceDetailsFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+            }
             fragment.storageGranted(isGranted);
         }
     }
