@@ -52,6 +52,8 @@ public class InvoiceReceiptActivity extends AbstractActionBarActivity
             this.fragment = InvoiceReceiptFragment.newInstance(
                     getIntent().getIntExtra(INTENT_EXTRA_INVOICE_ID, 120000));
             setFragmentWithTag(this.fragment, FRAGMENT_TAG);
+        } else {
+            this.fragment = (InvoiceReceiptFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         }
     }
 
