@@ -45,7 +45,7 @@ public class TransactionListActivity extends AbstractActionBarActivity implement
         if (savedInstanceState == null) {
             // -1 when the batch extra is missing, that is, when the activity was not started
             // through getCallingIntent.
-            int batchId = getIntent().getIntExtra(INTENT_EXTRA_PARAM_BATCH, -1);
+            batchId = getIntent().getIntExtra(INTENT_EXTRA_PARAM_BATCH, -1);
             setFragment(TransactionListFragment.newInstance(batchId));
         }else{
             // Restores the value stored by saveInstanceState.
