@@ -98,9 +98,9 @@ public class ContactListAdapter extends ScrollableSwipeAdapter<ContactListAdapte
             holder.swipeLayout.setSwipeEnabled(false);
         } else {
             holder.vwLeftSwipeIndicator.setVisibility(View.VISIBLE);
-            // Only plain Contact types can be removed. Other types still swipe but show no remove
-            // button.
-            if (contact.type() == ContactType.Contact) {
+            // Only plain Contact types can be removed, and only with the RemoveContact grant. Other
+            // rows still swipe but show no remove button.
+            if (contact.type() == ContactType.Contact && accessService.hasGrant(AccessGrant.RemoveContact)) {
                 holder.imgRemove.setOnClickListener(v -> {
                     mItemManger.closeAllItems();
                     adapterListener.onClcikedRemoveContact(contact);
