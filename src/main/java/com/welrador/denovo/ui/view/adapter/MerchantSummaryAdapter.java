@@ -461,6 +461,8 @@ public class MerchantSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		@Override
 		public void showError() {
 			state = State.Error;
+			plotView.setVisibility(View.GONE);
+			llTotals.setVisibility(View.GONE);
             tvPlotEmpty.setText("Can not load charts");
             tvPlotEmpty.setVisibility(View.VISIBLE);
 		}
