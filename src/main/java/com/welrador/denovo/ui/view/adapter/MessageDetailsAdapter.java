@@ -97,7 +97,7 @@ public class MessageDetailsAdapter extends RecyclerSwipeAdapter<RecyclerView.Vie
             if (viewModel.isEditable() && accessService.hasGrant(AccessGrant.EditComment)) {
                 if (viewModel.isEditMode()) {
                     String comment = viewHolder.etComment.getEditableText().toString();
-                    comment = comment.substring(0, comment.length() - 1);
+                    if (comment.endsWith("\n")) comment = comment.substring(0, comment.length() - 1);
                     viewHolder.etComment.setText(comment);
                     viewHolder.imgOption1.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -219,12 +219,12 @@ public class MessageDetailsAdapter extends RecyclerSwipeAdapter<RecyclerView.Vie
     }
 
     /**
-     * Keeps the caller's list itself. Later update, remove and append calls change that list. Only
-     * the first comment row, at F + 1, is signalled.
+     * Keeps the caller's list itself. Later update, remove and append calls change that list. The
+     * whole list is refreshed.
      */
     public void setComments(List<CommentViewModel> comments) {
         this.comments = comments;
-        this.notifyItemChanged(fieldListAdapter.getItemCount() + 1);
+        this.notifyDataSetChanged();
     }
 
     /**
