@@ -82,6 +82,14 @@ public class PollAnswerListAdapter extends ScrollableSwipeAdapter<
         holder.tvPollAnswer.setText(model.getRequest());
         holder.tvUserName.setText(model.getUserFullName());
         holder.tvUserPhone.setText(model.getUserCellPhone());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onPollAnswerClicked(model);
+                }
+            }
+        });
     }
 
     public interface OnItemClickListener {
