@@ -82,6 +82,7 @@ public class DateFieldViewModel extends BaseFieldViewModel {
             tvTitle.setOnClickListener(pick);
             tvValue.setOnClickListener(pick);
             imgClear.setOnClickListener(v -> {
+                if (fieldViewModel == null || !fieldViewModel.enabled) return;
                 fieldViewModel.clear();
                 showValue();
                 validate();
