@@ -200,6 +200,7 @@ public class ListPickerFieldViewModel extends BaseFieldViewModel {
                     tvValue.setText(listFilterItem.value);
                     tvValue.setTextColor(ContextCompat.getColor(getContext(), R.color.colorText));
                     tvTitle.setVisibility(View.VISIBLE);
+                    if (fieldViewModel.hasClear) imgClear.setVisibility(View.VISIBLE);
                     validate();
                     if (fieldViewModel.updatedFieldListener != null) fieldViewModel.updatedFieldListener.onUpdatedField(fieldViewModel);
                 }
@@ -265,6 +266,7 @@ public class ListPickerFieldViewModel extends BaseFieldViewModel {
             tvValue.setTextColor(ContextCompat.getColor(getContext(), R.color.colorHint));
             imgClear.setVisibility(View.GONE);
             validate();
+            if (fieldViewModel.updatedFieldListener != null) fieldViewModel.updatedFieldListener.onUpdatedField(fieldViewModel);
         }
 
         /**
