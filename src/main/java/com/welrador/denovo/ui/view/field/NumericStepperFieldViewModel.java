@@ -127,6 +127,8 @@ public class NumericStepperFieldViewModel extends BaseFieldViewModel {
             // it back.
             if (fieldViewModel.hasData()) {
                 etValue.setText(String.valueOf((Object) fieldViewModel.data()));
+            } else {
+                etValue.setText("");
             }
 
             imgStepIncrease.setOnClickListener(new View.OnClickListener() {
@@ -182,6 +184,9 @@ public class NumericStepperFieldViewModel extends BaseFieldViewModel {
             value += fieldViewModel.hasData() ? (int) fieldViewModel.data() : 0;
             if (value < 0) {
                 value = 0;
+            }
+            if (String.valueOf(value).length() > fieldViewModel.maxLength) {
+                return;
             }
             fieldViewModel.setData(value);
 
