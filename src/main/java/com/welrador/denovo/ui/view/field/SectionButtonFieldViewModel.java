@@ -33,9 +33,11 @@ public class SectionButtonFieldViewModel extends BaseFieldViewModel {
     @DrawableRes
     private int iconRes;
     /**
-     * Shown as given; null is passed straight to setText.
+     * Shown as given; null is passed straight to setText unless an action string resource is set.
      */
     private String action;
+    @StringRes
+    private int stringActionRes;
 
     protected SectionButtonFieldViewModel(SectionButtonFieldViewModel.Builder builder) {
         super(builder);
@@ -43,6 +45,7 @@ public class SectionButtonFieldViewModel extends BaseFieldViewModel {
         this.listener = builder.listener;
         this.iconRes = builder.iconRes;
         this.action = builder.action;
+        this.stringActionRes = builder.stringActionRes;
     }
 
     /**
@@ -127,7 +130,11 @@ public class SectionButtonFieldViewModel extends BaseFieldViewModel {
         protected void initializeViewModel() {
             tvTitle.setText(fieldViewModel.title());
 
-            tvAction.setText(fieldViewModel.action);
+            if (fieldViewModel.action == null && fieldViewModel.stringActionRes != 0) {
+                tvAction.setText(fieldViewModel.stringActionRes);
+            } else {
+                tvAction.setText(fieldViewModel.action);
+            }
 
             // Only positive ids are applied, so the default 0 keeps whatever the layout shows.
             if (fieldViewModel.iconRes > 0) {
