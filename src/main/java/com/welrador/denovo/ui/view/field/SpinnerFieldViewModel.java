@@ -141,7 +141,6 @@ public class SpinnerFieldViewModel extends BaseFieldViewModel {
             if (fieldViewModel.hasHeader) {
                 tvTitle.setVisibility(fieldViewModel.hasData() ? View.VISIBLE: View.INVISIBLE);
                 tvTitle.setText(fieldViewModel.title());
-                tvTitle.setVisibility(View.VISIBLE);
             }
             else {
                 tvTitle.setVisibility(View.INVISIBLE);
