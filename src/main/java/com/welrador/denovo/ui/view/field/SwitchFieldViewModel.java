@@ -79,7 +79,10 @@ public class SwitchFieldViewModel extends BaseFieldViewModel {
                 @Override
                 public void onCheckedChanged(Switch view, boolean checked) {
                     if (!fieldViewModel.enabled) {
-                        view.setChecked(true);
+                        boolean dataState = (fieldViewModel.data() != null) ? (boolean) fieldViewModel.data() : false;
+                        if (checked != dataState) {
+                            view.setChecked(dataState);
+                        }
                     }
                     else {
                         fieldViewModel.setData(checked);
