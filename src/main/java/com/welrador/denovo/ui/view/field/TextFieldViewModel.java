@@ -294,7 +294,11 @@ public class TextFieldViewModel extends BaseFieldViewModel {
                 // The clear button shows only while the model has data, and is rechecked after
                 // every edit.
                 imgClear.setVisibility(fieldViewModel.hasData() ? VISIBLE : GONE);
-                imgClear.setOnClickListener(v -> clearField());
+                imgClear.setOnClickListener(v -> {
+                    clearField();
+                    if (fieldViewModel.updatedFieldListener != null)
+                        fieldViewModel.updatedFieldListener.onUpdatedField(fieldViewModel);
+                });
             } else {
                 imgClear.setVisibility(GONE);
                 imgClear.setOnClickListener(null);
