@@ -96,7 +96,9 @@ public abstract class BaseLoadableFragment<T extends Presenter> extends BaseFrag
     public void showLoading() {
         if (vgProgress != null) {
             vgProgress.setVisibility(View.VISIBLE);
-            pvProgressing.start();
+            if (pvProgressing != null) {
+                pvProgressing.start();
+            }
             vgProgress.setEnabled(false);
         }
         // The button is hidden while loading and shown again by hideLoading. The parent check
@@ -109,7 +111,9 @@ public abstract class BaseLoadableFragment<T extends Presenter> extends BaseFrag
     @Override
     public void hideLoading() {
         if (vgProgress != null) {
-            pvProgressing.stop();
+            if (pvProgressing != null) {
+                pvProgressing.stop();
+            }
             vgProgress.setVisibility(View.GONE);
         }
         if (fabButton != null && fabButton.getParent() != null) {
