@@ -90,15 +90,15 @@ public class BluetoothListFragment extends BaseLoadableListFABFragment<Bluetooth
 
     /**
      * One receiver is registered with two filters: ACTION_FOUND adds named devices, and
-     * ACTION_DISCOVERY_FINISHED notifies the presenter. It is registered on the activity, so
-     * onDestroy unregisters it there.
+     * ACTION_DISCOVERY_FINISHED notifies the presenter. It is registered on the application
+     * context, so it outlives activity recreation and onDestroy unregisters it there.
      */
     @Override
     public void registerBluetoothBroadcastReceivers() {
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        getActivity().registerReceiver(mReceiver, filter);
+        getActivity().getApplicationContext().registerReceiver(mReceiver, filter);
         filter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-        getActivity().registerReceiver(mReceiver, filter);
+        getActivity().getApplicationContext().registerReceiver(mReceiver, filter);
     }
 
     /*
@@ -218,7 +218,7 @@ public class BluetoothListFragment extends BaseLoadableListFABFragment<Bluetooth
         // registered, for example if registerBluetoothBroadcastReceivers was never called. That
         // case is only printed.
         try {
-            getActivity().unregisterReceiver(mReceiver);
+            getActivity().getApplicationContext().unregisterReceiver(mReceiver);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
