@@ -35,8 +35,8 @@ public class EditDescriptionDialogFragment extends AppCompatDialogFragment {
 
     private IDialogListener mListener;
     /**
-     * Set only by newInstance and not stored in the arguments. It must be non-null, because
-     * setupUI calls length() on it.
+     * Set by newInstance and also stored in the arguments, from which setupUI reads it back
+     * after recreation. It must be non-null, because setupUI calls length() on it.
      */
     private String description;
 
@@ -93,6 +93,9 @@ public class EditDescriptionDialogFragment extends AppCompatDialogFragment {
     }
 
     private void setupUI() {
+        if (this.description == null && getArguments() != null) {
+            this.description = getArguments().getString("description");
+        }
         etDescription.setText(this.description);
         // Puts the cursor after the existing text so typing appends to it.
         etDescription.setSelection(this.description.length());
@@ -108,9 +111,12 @@ public class EditDescriptionDialogFragment extends AppCompatDialogFragment {
 
     public static EditDescriptionDialogFragment newInstance(String description, IDialogListener listener) {
         EditDescriptionDialogFragment dialogFragment = new EditDescriptionDialogFragment();
-        // The description and listener are assigned directly rather than through arguments, so a
-        // recreated dialog has neither.
+        // The listener is assigned directly rather than through arguments, so a recreated dialog
+        // has none. The description is also kept in the arguments.
         dialogFragment.description = description;
+        Bundle args = new Bundle();
+        args.putString("description", description);
+        dialogFragment.setArguments(args);
         dialogFragment.mListener =  listener;
 
         return dialogFragment;
