@@ -22,7 +22,13 @@ public class PaymentHistoryFragment extends BaseLoadableListFragment<CurrentPaym
 
   private String referenceId;
 
+  private static final String ARG_REFERENCE_ID = "reference_id";
+
+  private static final String ARG_VIEW_MODE_ONLY = "view_mode_only";
+
   private boolean viewModeOnly = false;
+
+  private boolean presenterInitialized = false;
 
   @Inject
   CurrentPaymentsAdapter adapter;
@@ -31,6 +37,16 @@ public class PaymentHistoryFragment extends BaseLoadableListFragment<CurrentPaym
 
   public PaymentHistoryFragment() {
     setRetainInstance(true);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    Bundle args = getArguments();
+    if (args != null) {
+      referenceId = args.getString(ARG_REFERENCE_ID);
+      viewModeOnly = args.getBoolean(ARG_VIEW_MODE_ONLY, false);
+    }
+    super.onCreate(savedInstanceState);
   }
 
   @Override
@@ -52,8 +68,9 @@ public class PaymentHistoryFragment extends BaseLoadableListFragment<CurrentPaym
   protected void initialize(Bundle savedInstanceState) {
     presenter.setView(this);
 
-    if (savedInstanceState == null) {
+    if (savedInstanceState == null || !presenterInitialized) {
       presenter.initialize(referenceId);
+      presenterInitialized = true;
     }
   }
 
@@ -90,6 +107,11 @@ public class PaymentHistoryFragment extends BaseLoadableListFragment<CurrentPaym
     PaymentHistoryFragment fragment = new PaymentHistoryFragment();
     fragment.viewModeOnly = viewModeOnly;
     fragment.referenceId = referenceId;
+
+    Bundle args = new Bundle();
+    args.putString(ARG_REFERENCE_ID, referenceId);
+    args.putBoolean(ARG_VIEW_MODE_ONLY, viewModeOnly);
+    fragment.setArguments(args);
 
     return fragment;
   }
