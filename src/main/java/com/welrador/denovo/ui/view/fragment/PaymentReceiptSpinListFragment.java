@@ -41,6 +41,7 @@ public class PaymentReceiptSpinListFragment extends BaseLoadableFragment<Payment
     @BindView(R.id.vpReceipts)
     ViewPager vpReceipts;
     private static final String ARG_PAYMENT_RESPONSE = "ARGUMENT_PAYMENT_RESPONSE";
+    private static final String ARG_ADD_ENABLED = "ARGUMENT_ADD_ENABLED";
 
     DejavooTransactionResponse paymentResponse;
     IPaymentReceiptSpinListListener controllerListener;
@@ -54,6 +55,7 @@ public class PaymentReceiptSpinListFragment extends BaseLoadableFragment<Payment
         Bundle arguments = new Bundle();
         arguments.putSerializable(ARG_PAYMENT_RESPONSE, paymentReponse);
         fragment.isAddEnabled = true;
+        arguments.putBoolean(ARG_ADD_ENABLED, true);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -67,6 +69,7 @@ public class PaymentReceiptSpinListFragment extends BaseLoadableFragment<Payment
         Bundle arguments = new Bundle();
         arguments.putSerializable(ARG_PAYMENT_RESPONSE, paymentDejavoo.getTransactionReponse());
         fragment.isAddEnabled = false;
+        arguments.putBoolean(ARG_ADD_ENABLED, false);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -84,11 +87,12 @@ public class PaymentReceiptSpinListFragment extends BaseLoadableFragment<Payment
     @Override
     protected void initialize(Bundle savedInstanceState) {
         ((PaymentReceiptSpinListPresenter) this.presenter).setView(this);
+        isAddEnabled = getArguments().getBoolean(ARG_ADD_ENABLED);
 
-        // Arguments are read and the presenter initialized only on first creation. Because the
-        // instance is retained, paymentResponse keeps its value across a configuration change and
-        // the presenter is not initialized twice.
-        if (savedInstanceState == null) {
+        // Arguments are read and the presenter initialized on first creation or when the instance
+        // is new. Because the instance is retained, paymentResponse keeps its value across a
+        // configuration change and the presenter is not initialized twice.
+        if (savedInstanceState == null || paymentResponse == null) {
             paymentResponse = (DejavooTransactionResponse) getArguments().getSerializable(ARG_PAYMENT_RESPONSE);
             this.presenter.initialize(paymentResponse);
         }
@@ -131,7 +135,7 @@ public class PaymentReceiptSpinListFragment extends BaseLoadableFragment<Payment
 
     public PaymentReceiptSpinListFragment() {
         // Keeps this instance across configuration changes, which is what lets fields such as
-        // isAddEnabled outlive recreation without being saved.
+        // paymentResponse outlive recreation without being saved.
         setRetainInstance(true);
     }
 
