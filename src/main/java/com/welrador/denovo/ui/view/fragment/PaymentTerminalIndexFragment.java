@@ -79,8 +79,10 @@ public class PaymentTerminalIndexFragment extends
                 // page, not just the main document.
                 super.onReceivedError(view, request, error);
 
-                hideLoading();
-                showRetry();
+                if (request.isForMainFrame()) {
+                    hideLoading();
+                    showRetry();
+                }
             }
 
         });
