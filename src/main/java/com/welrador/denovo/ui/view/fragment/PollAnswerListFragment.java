@@ -25,9 +25,11 @@ public class PollAnswerListFragment extends BaseRefreshableListFragment<PollAnsw
 
     @Inject
     PollAnswerListAdapter adapter;
+    private static final String ARG_POLL_ID = "pollId";
+
     /**
-     * Set straight from newInstance rather than through arguments. It keeps its value only while
-     * this instance is retained.
+     * Set from newInstance and also kept in the arguments, from which it is restored when the
+     * fragment is recreated.
      */
     Integer pollId;
 
@@ -78,6 +80,9 @@ public class PollAnswerListFragment extends BaseRefreshableListFragment<PollAnsw
 
     @Override
     protected void initialize(Bundle state) {
+        if (pollId == null && getArguments() != null && getArguments().containsKey(ARG_POLL_ID)) {
+            pollId = getArguments().getInt(ARG_POLL_ID);
+        }
         presenter.setView(this);
     }
 
@@ -100,7 +105,10 @@ public class PollAnswerListFragment extends BaseRefreshableListFragment<PollAnsw
 
     public static PollAnswerListFragment newInstance(int pollId) {
         PollAnswerListFragment fragment = new PollAnswerListFragment();
-        // Autoboxed into the Integer field; no Bundle is used.
+        Bundle args = new Bundle();
+        args.putInt(ARG_POLL_ID, pollId);
+        fragment.setArguments(args);
+        // Autoboxed into the Integer field.
         fragment.pollId = pollId;
         return fragment;
     }
