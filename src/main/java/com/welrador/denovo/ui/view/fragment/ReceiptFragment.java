@@ -159,9 +159,9 @@ public class ReceiptFragment extends BaseLoadableFragment<ReceiptPresenter> impl
 
     @Override
     public void showReceipt(String textHtml) {
-        // The charset in the MIME type tells WebView how to decode the markup. With a null
-        // encoding the data is read as URL-encoded, not base64.
-        wvReceipt.loadData(textHtml, "text/html; charset=UTF-8", null);
+        // The encoding argument tells WebView how to decode the markup. Loaded with a base URL,
+        // the data is taken as is, not as URL-encoded.
+        wvReceipt.loadDataWithBaseURL(null, textHtml, "text/html", "UTF-8", null);
     }
 
     @Override
