@@ -169,7 +169,6 @@ public class TerminalDetailsFragment extends BaseLoadableListFragment<TerminalDe
             @Override
             public void onClickedNegative(EditDescriptionDialogFragment fragment) {
                 fragment.dismiss();
-                TerminalDetailsFragment.this.presenter.updateTerminalDescription(fragment.getDescription());
             }
 
             @Override
