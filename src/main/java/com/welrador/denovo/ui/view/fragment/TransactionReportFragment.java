@@ -84,6 +84,9 @@ public class TransactionReportFragment extends BaseLoadableFragment<TransactionR
         showActionButton(R.drawable.ic_share_white_48dp, (view) -> {
             // Share exports whatever the current page supports. A page implementing both
             // interfaces exports both.
+            if (adapter == null) {
+                return;
+            }
             Fragment f = adapter.getItem(vpContent.getCurrentItem());
             if (f instanceof IReceiptView) {
                 ((IReceiptView)f).exportReceipt();
