@@ -80,21 +80,20 @@ public class WebFragment extends BaseLoadableFragment<WebPresenter> implements I
     protected void initialize(Bundle savedInstanceState) {
         presenter.setView(this);
 
-        // Arguments are read and content loaded only on first creation. After recreation, type and
-        // content are not set here.
+        // Arguments are read and content loaded on every creation. The presenter is initialized
+        // only on first creation.
+        type = (WebType)getArguments().getSerializable(ARGUMENT_WEB_TYPE);
+        content = getArguments().getString(ARGUMENT_CONTENT);
+
+        showLoading();
+        if (type == WebType.Url) {
+            wvBrowser.loadUrl(content);
+        } else if (type == WebType.Html) {
+            // The content is passed as plain text, not URL-encoded. The charset is UTF-8.
+            wvBrowser.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
+        }
+
         if (savedInstanceState == null) {
-            type = (WebType)getArguments().getSerializable(ARGUMENT_WEB_TYPE);
-            content = getArguments().getString(ARGUMENT_CONTENT);
-
-            showLoading();
-            if (type == WebType.Url) {
-                wvBrowser.loadUrl(content);
-            } else if (type == WebType.Html) {
-                // A null encoding means the content is not base64. The charset comes from the MIME
-                // type.
-                wvBrowser.loadData(content, "text/html; charset=UTF-8", null);
-            }
-
             presenter.initialize();
         }
     }
