@@ -92,7 +92,12 @@ public class CompanyImageView extends RelativeLayout {
             public void onResponse(Response response) throws IOException {
                 // Decoding runs on the callback thread so the main thread only receives the
                 // finished bitmap. An undecodable body gives null and hides the view.
-                final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                } finally {
+                    response.body().close();
+                }
 
                 mainHandler.post(() -> {
                     rlProgress.setVisibility(GONE);
