@@ -13,8 +13,8 @@ public class ReceiptsHelper {
     }
 
     /**
-     * A null receipt gives an empty page body. '%' and '#' are written as character references,
-     * so the page survives WebView.loadData without extra encoding.
+     * A null receipt gives an empty page body. '%', '#' and spaces are written as numeric character
+     * references, which both the receipt WebView and the PDF export read.
      */
     public static String htmlFromDejavooReceipt(String receipt, byte[] sign) {
         StringBuilder html = new StringBuilder();
