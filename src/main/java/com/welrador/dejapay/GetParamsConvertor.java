@@ -56,6 +56,7 @@ public class GetParamsConvertor {
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         currentName = tagName;
+                        currentValue = "";
                         // Entering GetParam turns on parameter collection. Its Param attribute
                         // names the file stamped on every parameter found before the matching end
                         // tag.
