@@ -237,6 +237,22 @@ public class DejavooTerminalTest {
         assertEquals("Invalid AuthKey", result.get().getMessage());
     }
 
+    // DJP-2: an element the terminal leaves empty stays empty; it does not take the text before it.
+    @Test
+    public void emptyElementOfTheAnswerStaysEmpty() throws IOException {
+        standIn.stop();
+        standIn = TerminalStandIn.start(0, 0, new TerminalDevice("TPN1", "AK1") {
+            @Override
+            public synchronized String transaction(String xml, boolean checkAuthKey) {
+                return super.transaction(xml, checkAuthKey).replaceFirst("<AuthCode>[^<]*</AuthCode>", "<AuthCode></AuthCode>");
+            }
+        });
+        Result<DejavooTransactionResponse> result = new Result<>();
+        proxyTerminal().sendTransactionRequest(sale("45", 5f, 0f), result);
+        assertEquals("Approved", result.get().getMessage());
+        assertEquals("", result.get().getAuthenticationCode());
+    }
+
     // DJP-3
     @Test
     public void saleWithTipOverWifi() {
