@@ -45,6 +45,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -158,6 +159,21 @@ public class PaymentJobsTest extends AppTestSupport {
         await(() -> shows(settings, "This field is required"));
         PaymentActivity payment = configureWifi(settings);
         assertTrue(shows(payment, "Credit"));
+    }
+
+    // PAY-1: the saved terminal connection is still found after the device's language changes
+    @Test
+    public void keepsTheTerminalSettingsAfterALanguageChange() {
+        Activity home = loginAs("merchant", "demo1234");
+        click(home, "DejaPay");
+        start(nextStartedActivity());
+        Activity settings = start(nextStartedActivity());
+        await(() -> shows(settings, "Show index page"));
+        configureWifi(settings);
+        Locale.setDefault(new Locale("ar"));
+        click(home, "DejaPay");
+        PaymentActivity payment = start(nextStartedActivity());
+        await(() -> shows(payment, "Payment type"));
     }
 
     // PAY-8, PAY-12: a sale, a return, a void and a batch settle on the terminal
