@@ -32,6 +32,12 @@ public class PosRegisterTest extends ShopTestSupport {
         await(() -> inCart() == 2 && holds(pos.findViewById(R.id.tvTotalAmount), "$9.18"));
         click(pos, "Delete");
         await(() -> inCart() == 0 && !holds(pos.findViewById(R.id.rvCheckout), "Latte"));
+        add(pos, () -> click(pos, "Latte"));
+        line(pos, "Latte");
+        click(pos, "-1");
+        await(() -> inCart() == 0 && shows(pos, "Save tab"));
+        click(pos, "Save tab");
+        await(() -> told(pos, "Your cart is empty"));
 
         click(pos, "PLU");
         for (char digit : "0400000000079".toCharArray()) tap(DIGITS[digit - '0']);
