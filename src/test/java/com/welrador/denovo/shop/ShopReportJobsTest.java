@@ -40,11 +40,12 @@ public class ShopReportJobsTest extends ShopTestSupport {
         int before = printed().size();
         action(shop, "Close Batch");
         Activity receipt = start(nextStartedActivity());
-        await(() -> shows(receipt, "Receipts"));
+        await(() -> shows(receipt, "Receipts") && printed().size() > before);
         String z = printed().get(before);
         assertTrue(z, z.contains("Z REPORT") && z.contains("$4.25") && z.contains("Lucy Tran"));
         action(shop, "Print X Report");
         nextStartedActivity();
+        await(() -> printed().size() > before + 1);
         String x = printed().get(before + 1);
         assertTrue("the closed sales are gone: " + x, x.contains("X REPORT") && !x.contains("$4.25") && !x.contains("Lucy Tran"));
     }
