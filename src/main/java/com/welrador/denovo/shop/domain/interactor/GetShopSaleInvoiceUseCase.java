@@ -90,10 +90,10 @@ public class GetShopSaleInvoiceUseCase
                                     if (merchant.users() != null
                                             && merchant.users().size() > 0) {
                                         MerchantUser primaryOwner = merchant.users().get(0);
-                                        // For example, phone 555 gives "<b>phone:<b/> 555<br/>".
+                                        // For example, phone 555 gives "<b>phone:</b> 555<br/>".
                                         // The HTML is passed as a plain param.
-                                        String email = String.format("<b>email:<b/> %s<br/>", StringUtils.escapeNull(primaryOwner.email()));
-                                        String phone = String.format("<b>phone:<b/> %s<br/>", StringUtils.escapeNull(primaryOwner.phone()));
+                                        String email = String.format("<b>email:</b> %s<br/>", StringUtils.escapeNull(primaryOwner.email()));
+                                        String phone = String.format("<b>phone:</b> %s<br/>", StringUtils.escapeNull(primaryOwner.phone()));
                                         templateRender.setParam("email", email);
                                         templateRender.setParam("phone", phone);
                                     } else {
