@@ -2,12 +2,16 @@ package com.welrador.denovo.shop;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.google.zxing.BarcodeFormat;
@@ -115,6 +119,10 @@ public class ShopManageJobsTest extends ShopTestSupport {
         ShopActivity shop = openAsLucy();
         click(shop, "Bakery");
         await(() -> shows(shop, "Croissant"));
+        bar(shop, 0); // list, then grid again: one divider stays
+        bar(shop, 0);
+        RecyclerView items = shop.getSupportFragmentManager().findFragmentById(R.id.flFragment).getView().findViewById(R.id.rvList);
+        assertEquals(1, items.getItemDecorationCount());
         bar(shop);
         await(() -> shows(shop, "Item Editor"));
         type(shop, "Name", "Bagel");
@@ -151,13 +159,15 @@ public class ShopManageJobsTest extends ShopTestSupport {
         bar(shop, 1);
         click(shop, "Bagel");
         await(() -> shows(shop, "Item Editor") && shows(shop, "0400000000093"));
-        click(shop, "Bakery");
-        click(shop, "Coffee");
-        fab(shop);
+        ShopActivity turned = turn(shop); // the editor keeps its item and its delete action
+        await(() -> shows(turned, "Item Editor") && shows(turned, "0400000000093"));
+        click(turned, "Bakery");
+        click(turned, "Coffee");
+        fab(turned);
         await(() -> item("Bagel").getCategoryId() == 1L);
-        bar(shop, 0);
-        click(shop, "Yes");
-        await(() -> shows(shop, "Croissant") && !shows(shop, "Bagel"));
+        bar(turned, 0);
+        click(turned, "Yes");
+        await(() -> shows(turned, "Croissant") && !shows(turned, "Bagel"));
         assertEquals(null, item("Bagel"));
     }
 
@@ -182,6 +192,23 @@ public class ShopManageJobsTest extends ShopTestSupport {
         await(() -> shows(shop, "crate") && units().contains("crate") && !units().contains("box"));
         click(shop, "crate");
         await(() -> shows(shop, "Item Editor") && shows(shop, "crate"));
+    }
+
+    /** Turns the device: the system recreates the shop screen; returns the new one. */
+    private static ShopActivity turn(ShopActivity shop) {
+        Activity[] made = new Activity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { made[0] = a; }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+        shop.recreate();
+        await(() -> made[0] instanceof ShopActivity);
+        return (ShopActivity) made[0];
     }
 
     /** The merchant's units, as the backend holds them. */
