@@ -79,7 +79,9 @@ public class InventoryErrorHandlerService implements IErrorHandlerService {
                         errorBody = ex.response().errorBody().string();
                         ErrorEntity errorEntity = gson.fromJson(errorBody, ErrorEntity.class);
 
-                        return Observable.error(new ApiRequestException(errorEntity.message(), ex.code(), errorEntity.modelState()));
+                        if (errorEntity != null) {
+                            return Observable.error(new ApiRequestException(errorEntity.message(), ex.code(), errorEntity.modelState()));
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
