@@ -45,7 +45,7 @@ public class SaveLocation extends UseCase<Location> {
     private Observable<Location> createObservable(Location location){
         // A positive id means the location already exists
         if(location.id() > 0){
-            this.logger.d("Update location(id=%d)= "+ location, location.id());
+            this.logger.d("Update location(id=%d)= %s", location.id(), location);
             return this.repository.updateLocation(location)
                     .doOnNext(result -> logger.d("Location updated=" + result));
         }
