@@ -56,7 +56,7 @@ public class GetTerminalList extends UseCase<TerminalsFilter> {
 		// path.
 		if (filter.getLocationId() != null) {
 			
-			logger.d("Get terminals for location (id='%d') with filter=" + filter, filter.getLocationId());
+			logger.d("Get terminals for location (id='%d') with filter=%s", filter.getLocationId(), filter);
 
 			return locationsRepository.getLocationTerminals(filter.getLocationId())
 				.map(new Func1<List<Terminal>, List<Terminal>>() {
