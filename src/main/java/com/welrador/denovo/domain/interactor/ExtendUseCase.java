@@ -32,9 +32,11 @@ public abstract class ExtendUseCase<T, R> {
     private final IErrorHandlerService errorHandlerService;
 
     /**
-     * Set by execute(). Cleared when the stream errors, completes or is unsubscribed.
+     * Set by execute(). Cleared when the latest execution's stream errors, completes or is
+     * unsubscribed.
      */
-    private boolean isExecuting;
+    private volatile boolean isExecuting;
+    private int executionId;
 
 
     protected ExtendUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
@@ -92,14 +94,15 @@ public abstract class ExtendUseCase<T, R> {
      */
     public synchronized void execute(Subscriber<R> useCaseSubscriber, T params) {
         this.isExecuting = true;
+        final int id = ++executionId;
 
         Observable<R> observable = buildUseCaseObservableWithBoundThreads(params);
         Observable<R> observableToExecute =
                 observable
                         .onErrorResumeNext(errorHandlerService.handle(observable))
-                        .doOnError(ename -> this.isExecuting = false)
-                        .doOnCompleted(() -> this.isExecuting = false)
-                        .doOnUnsubscribe(() -> this.isExecuting = false);
+                        .doOnError(ename -> finishExecution(id))
+                        .doOnCompleted(() -> finishExecution(id))
+                        .doOnUnsubscribe(() -> finishExecution(id));
 
         // The previous run is cancelled before the new one subscribes, so at most one execution
         // per instance stays live.
@@ -108,6 +111,12 @@ public abstract class ExtendUseCase<T, R> {
         }
 
         this.subscription = observableToExecute.subscribe(useCaseSubscriber);
+    }
+
+    private synchronized void finishExecution(int id) {
+        if (id == executionId) {
+            this.isExecuting = false;
+        }
     }
 
     public synchronized void unsubscribe() {
