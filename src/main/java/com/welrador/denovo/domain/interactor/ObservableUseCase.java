@@ -25,7 +25,8 @@ public abstract class ObservableUseCase<R>
      */
     private Subscription subscription = Subscriptions.empty();
 
-    private boolean isExecuting;
+    private volatile boolean isExecuting;
+    private int executionId;
 
     protected ObservableUseCase(
             final ThreadExecutor threadExecutor,
@@ -66,20 +67,29 @@ public abstract class ObservableUseCase<R>
     public synchronized void execute(Subscriber<R> UseCaseSubscriber)
     {
         this.isExecuting = true;
+        final int id = ++executionId;
         ObservableUseCase<R> useCase = this;
         this.subscription = this.buildUseCaseObservable()
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
                 .doOnError(throwable -> {
-                    useCase.isExecuting = false;
+                    useCase.finishExecution(id);
                 })
                 .doOnCompleted(() -> {
-                    useCase.isExecuting = false;
+                    useCase.finishExecution(id);
                 })
                 .doOnUnsubscribe(() -> {
-                    useCase.isExecuting = false;
+                    useCase.finishExecution(id);
                 })
                 .subscribe(UseCaseSubscriber);
+    }
+
+    private synchronized void finishExecution(int id)
+    {
+        if (id == executionId)
+        {
+            this.isExecuting = false;
+        }
     }
 
     /**
