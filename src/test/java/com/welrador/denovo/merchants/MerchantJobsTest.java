@@ -134,6 +134,23 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(merchantList(edit), "Sunrise Books & Maps"));
     }
 
+    /** MER-5, MER-3: a merchant renamed with a "%" in its name still opens its details. */
+    @Test
+    public void merchantNamedWithPercentOpensDetails() {
+        MerchantListActivity list = merchantList("manager");
+        row(list, "Sunrise Books").findViewById(R.id.imgEditComment).performClick();
+        EditMerchantActivity edit = start(nextStartedActivity());
+        type(edit, "Merchant name", "Sunrise Books 100%");
+        click(edit, "Save");
+        await(() -> "The merchant has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        MerchantListActivity again = merchantList(edit);
+        click(again, "Sunrise Books 100%");
+        MerchantSummaryActivity summary = start(nextStartedActivity());
+        click(summary, "Sunrise Books 100%");
+        MerchantDetailsActivity details = start(nextStartedActivity());
+        await(() -> shows(details, "Sunrise Retail Group"));
+    }
+
     /** MER-6: the manager removes (disables) a merchant after confirming. */
     @Test
     public void managerRemovesMerchant() {
