@@ -159,6 +159,18 @@ public class LocationJobsTest extends AppTestSupport {
         await(() -> shows(shown, "1300 Capital Airport Dr"));
     }
 
+    /** LOC-6, LOC-2: a location renamed with a "%" in its name is saved and opens its details. */
+    @Test
+    public void merchantRenamesLocationWithPercent() {
+        LocationDetailsActivity details = details(loginAs("merchant", "demo1234"), "Airport Kiosk");
+        details.findViewById(R.id.fabButton).performClick();
+        EditLocationActivity edit = start(nextStartedActivity());
+        type(edit, "Location name", "Airport Kiosk 24%");
+        edit.findViewById(R.id.fabButton).performClick();
+        await(() -> "The location has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        details(edit, "Airport Kiosk 24%");
+    }
+
     /** LOC-5 grant: Customer Service may not edit locations, so the details offer no edit button. */
     @Test
     public void supportUserCannotEditLocation() {
