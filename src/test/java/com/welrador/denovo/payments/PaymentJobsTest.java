@@ -317,6 +317,25 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(receiptHtml(submit(payment)).contains("11.50"));
     }
 
+    // PAY-5: after a tip preset is deleted, the one left is edited in place
+    @Test
+    public void editsTheTipPresetLeftAfterADelete() {
+        Activity settings = openSettings();
+        for (String name : new String[]{"Good", "Great"}) {
+            click(settings, "Add tip preset");
+            type(settings, "Name", name);
+            type(settings, "Value", "15");
+            click(settings, "OK");
+        }
+        click(settings, "Good");
+        click(settings, "Delete");
+        await(() -> !shows(settings, "Good"));
+        click(settings, "Great");
+        type(settings, "Name", "Superb");
+        click(settings, "OK");
+        await(() -> shows(settings, "Superb") && !shows(settings, "Great"));
+    }
+
     // PAY-3: a Bluetooth terminal found by discovery is picked, shown in the settings and runs a sale
     @Test
     public void picksABluetoothTerminalAndRunsASale() throws Exception {
