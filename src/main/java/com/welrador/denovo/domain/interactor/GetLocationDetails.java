@@ -45,7 +45,7 @@ public class GetLocationDetails extends UseCase<Boolean> {
     private Observable<Location> createObservable(Boolean checkCache) {
         // Logs once per emitted location, at subscription time rather than at build time.
         return repository.getLocation(locationId, checkCache)
-                .doOnNext(location -> logger.d("Get location details (check cache='%s')= " + location,
-                        StringUtils.fromBoolean(checkCache)));
+                .doOnNext(location -> logger.d("Get location details (check cache='%s')= %s",
+                        StringUtils.fromBoolean(checkCache), location));
     }
 }
