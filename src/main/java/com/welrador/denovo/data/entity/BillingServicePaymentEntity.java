@@ -11,7 +11,7 @@ public class BillingServicePaymentEntity {
 
     public Boolean isSuccess() {
         // True only when success equals exactly 1; 0 or 2 give false.
-        return this.success == 1;
+        return this.success != null && this.success == 1;
     }
 
     public String getUrl() {
