@@ -219,6 +219,7 @@ public class BatchListPresenter extends BasePresenter<ITransactionBatchListView>
         if (!this.hasEndedList) {
             this.logger.d("Loading next page");
             view.loadingNextPage();
+            this.hasEndedList = true;
             // Example: with take 20, successive pages use skip 0, 20, 40.
             this.filter.setSkip(this.filter.skip() + this.filter.take());
             this.loadBatchList(false);
@@ -325,11 +326,13 @@ public class BatchListPresenter extends BasePresenter<ITransactionBatchListView>
         @Override
         public void onError(Throwable e) {
             BatchListPresenter.this.logger.e(e, "Get TransactionBatchListSubscriber failed");
-            // A failed refresh shows the retry view. A failed next page shows an error message and
-            // keeps the rows already shown.
+            // A failed refresh shows the retry view. A failed next page shows an error message,
+            // keeps the rows already shown and lets the same page be asked for again.
             if (refresh) {
                 BatchListPresenter.this.showViewRetry();
             } else {
+                BatchListPresenter.this.filter.setSkip(BatchListPresenter.this.filter.skip() - BatchListPresenter.this.filter.take());
+                BatchListPresenter.this.hasEndedList = false;
                 BatchListPresenter.this.showErrorMessage(new DefaultErrorBundle(e));
             }
 
