@@ -81,6 +81,13 @@ public class AuthJobsTest extends AppTestSupport {
         assertEquals(MerchantSummaryActivity.class.getName(), nextScreen());
     }
 
+    // AUTH-1: an app link with no action runs the plain start.
+    @Test
+    public void launcherLinkWithoutActionOpensLogin() {
+        Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("denovo://app"))).setup();
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+    }
+
     // AUTH-2 and AUTH-10: staff sign in and land on "My account" with their role and rows.
     @Test
     public void staffLoginOpensMyAccount() {
