@@ -171,6 +171,20 @@ public class LocationJobsTest extends AppTestSupport {
         details(edit, "Airport Kiosk 24%");
     }
 
+    /** LOC-5: a US address refuses a ZIP code that is not five digits. */
+    @Test
+    public void usAddressRefusesInvalidZip() {
+        LocationDetailsActivity details = details(loginAs("merchant", "demo1234"), "Airport Kiosk");
+        details.findViewById(R.id.fabButton).performClick();
+        EditLocationActivity edit = start(nextStartedActivity());
+        click(edit, "Shipping address");
+        EditLocationAddressActivity address = start(nextStartedActivity());
+        type(address, "ZIP code", "K1A0B1");
+        address.findViewById(R.id.fabButton).performClick();
+        await(() -> shows(address, "ZIP-code must be 5 digits"));
+        assertFalse(address.isFinishing());
+    }
+
     /** LOC-5 grant: Customer Service may not edit locations, so the details offer no edit button. */
     @Test
     public void supportUserCannotEditLocation() {
