@@ -116,6 +116,7 @@ public class PollListAdapter extends ScrollableSwipeAdapter<RecyclerView.ViewHol
             // Always shows exactly one decimal: 4 becomes "4.0" and 3.46 becomes "3.5". The
             // separator follows the default locale, so it is a comma in some locales.
             DecimalFormat oneDecimal = new DecimalFormat("#.#");
+            oneDecimal.setMinimumIntegerDigits(1);
             oneDecimal.setMaximumFractionDigits(1);
             oneDecimal.setMinimumFractionDigits(1);
             String avg = oneDecimal.format(poll.getAverage());
