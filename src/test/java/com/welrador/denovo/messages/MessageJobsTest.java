@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +94,16 @@ public class MessageJobsTest extends AppTestSupport {
         await(() -> details.findViewById(R.id.rlSendComment).findViewById(R.id.etComment).isEnabled()); // saved
         MessageDetailsActivity again = start(MessageDetailsActivity.getCallingIntent(details, 2));
         await(() -> shows(again, "Kiosk fixed.") && !shows(again, "The kiosk terminal reboots"));
+    }
+
+    /** MSG-5: a comment opened for editing keeps its whole text. */
+    @Test
+    public void editedCommentKeepsItsText() {
+        MessageDetailsActivity details = openDetails("merchant", 2);
+        row(details, "The kiosk terminal reboots").findViewById(R.id.imgOption1).performClick();
+        await(() -> true);
+        EditText edit = row(details, "The kiosk terminal reboots").findViewById(R.id.etComment);
+        assertEquals("The kiosk terminal reboots during sales.", edit.getText().toString());
     }
 
     /** MSG-6: a confirmed removal deletes the comment on the server. */
