@@ -77,6 +77,21 @@ public class NotificationJobsTest extends AppTestSupport {
         assertEquals(View.GONE, row(list, "Terminal Z11000000001 was created").findViewById(R.id.imgReadFlag).getVisibility());
     }
 
+    /** NOT-3: an earlier notification still opens the app after a later one has come. */
+    @Test
+    public void tappingEarlierNotificationOpensList() throws Exception {
+        loginAs("merchant", "demo1234");
+        push("2", "TpnCreated", "Z11000000001", "Terminal Z11000000001 was created");
+        await(() -> shown().size() == 1);
+        Notification earlier = shown().get(0);
+        push("2", "TpnUpdated", "Z11000000002", "Terminal Z11000000002 was updated");
+        await(() -> shown().size() == 2);
+        earlier.contentIntent.send();
+        start(nextStartedActivity());
+        NotificationListActivity list = start(nextStartedActivity());
+        await(() -> shows(list, "Terminal Z11000000001 was created"));
+    }
+
     /** NOT-4: a tapped notification is marked read and opens its target (terminal details, filtered batches). */
     @Test
     public void listOpensNotificationTarget() {
