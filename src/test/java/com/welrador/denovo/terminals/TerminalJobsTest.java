@@ -23,9 +23,12 @@ import com.welrador.denovo.ui.view.activity.TerminalServiceListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +91,43 @@ public class TerminalJobsTest extends AppTestSupport {
         dialogView(details).findViewById(R.id.btnPositive).performClick();
         await(() -> shows(details, "Back office"));
         assertTrue(shows(details(details, "Z11000000003"), "Back office"));
+    }
+
+    /** TER-1: closing the search bar after a search brings the whole list back. */
+    @Test
+    public void managerClosesSearchAfterSearching() {
+        TerminalListActivity list = terminalList(loginAs("manager", "demo1234"));
+        ((ViewGroup) list.findViewById(R.id.llActionButtons)).getChildAt(0).performClick();
+        EditText search = list.findViewById(R.id.edtSearch);
+        search.setText("0003");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !shows(list, "Z11000000001"));
+        list.findViewById(R.id.close_search_btn).performClick();
+        await(() -> shows(list, "Z11000000001"));
+    }
+
+    /** TER-3: Cancel keeps the old description; the open dialog survives a rotation. */
+    @Test
+    public void managerCancelsDescriptionEdit() {
+        TerminalListActivity list = terminalList(loginAs("manager", "demo1234"));
+        click(list, "Z11000000002");
+        ActivityController<TerminalDetailsActivity> screen =
+                Robolectric.buildActivity(TerminalDetailsActivity.class, nextStartedActivity()).setup();
+        TerminalDetailsActivity details = screen.get();
+        await(() -> shows(details, "Serial number"));
+        fieldOf(details, "Description").findViewById(R.id.imgInfo).performClick();
+        await(() -> dialogView(details) != null);
+        ((EditText) dialogView(details).findViewById(R.id.etDescription)).setText("Storage");
+        dialogView(details).findViewById(R.id.btnNegative).performClick();
+
+        fieldOf(details, "Description").findViewById(R.id.imgInfo).performClick();
+        await(() -> dialogView(details) != null);
+        screen.recreate();
+        await(() -> dialogView(screen.get()) != null);
+        assertEquals("Kiosk", ((EditText) dialogView(screen.get()).findViewById(R.id.etDescription)).getText().toString());
+        View row = fieldOf(details(screen.get(), "Z11000000002"), "Description");
+        assertTrue(holds(row, "Kiosk"));
+        assertFalse(holds(row, "Storage"));
     }
 
     /** The row of the details list whose title is the text. */
