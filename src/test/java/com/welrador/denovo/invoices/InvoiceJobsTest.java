@@ -3,6 +3,7 @@ package com.welrador.denovo.invoices;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -15,10 +16,13 @@ import com.welrador.denovo.ui.view.activity.MainTabletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -69,6 +73,22 @@ public class InvoiceJobsTest extends AppTestSupport {
         Intent mail = nextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertTrue(String.valueOf(mail.getExtras().get(Intent.EXTRA_STREAM)).endsWith(".pdf"));
+    }
+
+    /** INV-2: the storage prompt is answered after a rotation; the invoice page then loads. */
+    @Test
+    public void invoiceLoadsWhenStorageGrantedAfterRotation() {
+        loginAs("merchant", "demo1234");
+        Activity list = start(InvoiceListActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        click(list, "#2");
+        ActivityController<InvoiceReceiptActivity> screen =
+                Robolectric.buildActivity(InvoiceReceiptActivity.class, nextStartedActivity()).setup();
+        ShadowActivity.PermissionsRequest prompt = Shadows.shadowOf(screen.get()).getLastRequestedPermission();
+        screen.recreate();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(prompt.requestedPermissions);
+        screen.get().onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        await(() -> ((ImageView) screen.get().findViewById(R.id.imgInvoicePage)).getDrawable() != null);
     }
 
     /** INV-3: the unpaid invoice's "Pay" goes through the checkout (on this machine) and opens the payment page. */
