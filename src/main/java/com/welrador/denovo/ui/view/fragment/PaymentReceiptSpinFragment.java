@@ -85,7 +85,7 @@ public class PaymentReceiptSpinFragment extends BaseLoadableFragment<PaymentRece
 
   @Override
   public void showReceipt(String receiptHtml) {
-    wvReceipt.loadData(receiptHtml, "text/html; charset=UTF-8", null);
+    wvReceipt.loadDataWithBaseURL(null, receiptHtml, "text/html", "UTF-8", null);
   }
 
   @Override
