@@ -80,7 +80,24 @@ public class EditTipDialogFragment extends AppCompatDialogFragment {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (paymentTip == null && savedInstanceState != null) {
+            String type = savedInstanceState.getString("tipType");
+            paymentTip = new PaymentTip(savedInstanceState.getString("tipName"),
+                    type == null ? null : PaymentTip.Type.valueOf(type),
+                    (Double) savedInstanceState.getSerializable("tipValue"), savedInstanceState.getInt("tipIndex"));
+        }
     }
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (paymentTip != null) {
+			outState.putString("tipName", paymentTip.getName());
+			outState.putString("tipType", paymentTip.getType() == null ? null : paymentTip.getType().name());
+			outState.putSerializable("tipValue", paymentTip.getValue());
+			outState.putInt("tipIndex", paymentTip.getIndex());
+		}
+	}
 
 	@Override
 	public int getTheme() {
