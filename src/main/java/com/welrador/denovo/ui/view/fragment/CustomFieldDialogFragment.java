@@ -46,7 +46,8 @@ public class CustomFieldDialogFragment extends AppCompatDialogFragment {
 
     /**
      * The listener and paymentCustomField are set only by newInstance and are not stored in the
-     * arguments. An instance the system recreates has them null.
+     * arguments. An instance the system recreates has no listener; paymentCustomField comes back
+     * from the saved state.
      */
     private IDialogListener mListener;
 
@@ -79,6 +80,26 @@ public class CustomFieldDialogFragment extends AppCompatDialogFragment {
 
     public void setListener(IDialogListener listener) {
         mListener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (paymentCustomField == null && savedInstanceState != null) {
+            String type = savedInstanceState.getString("fieldType");
+            paymentCustomField = new PaymentCustomField(savedInstanceState.getString("fieldTitle"),
+                    type == null ? null : PaymentCustomField.Type.valueOf(type), savedInstanceState.getInt("fieldIndex"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (paymentCustomField != null) {
+            outState.putString("fieldTitle", paymentCustomField.getTitle());
+            outState.putString("fieldType", paymentCustomField.getType() == null ? null : paymentCustomField.getType().name());
+            outState.putInt("fieldIndex", paymentCustomField.getIndex());
+        }
     }
 
     @Override
