@@ -47,8 +47,8 @@ public class TransactionJobsTest extends AppTestSupport {
 
     private static String html(Activity screen) {
         WebView web = screen.findViewById(R.id.wvReceipt);
-        await(() -> Shadows.shadowOf(web).getLastLoadData() != null);
-        return Shadows.shadowOf(web).getLastLoadData().data;
+        await(() -> Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     /** Taps the share button and returns the mail the app hands to the system. */
