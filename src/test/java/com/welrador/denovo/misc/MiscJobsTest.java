@@ -42,8 +42,8 @@ public class MiscJobsTest extends AppTestSupport {
         await(() -> url.equals(Shadows.shadowOf(web).getLastLoadedUrl()));
 
         WebView html = web(start(WebActivity.getCallingIntentWithHtml(context, "Terms", "<b>Terms</b>")));
-        await(() -> Shadows.shadowOf(html).getLastLoadData() != null);
-        assertEquals("<b>Terms</b>", Shadows.shadowOf(html).getLastLoadData().data);
+        await(() -> Shadows.shadowOf(html).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<b>Terms</b>", Shadows.shadowOf(html).getLastLoadDataWithBaseURL().data);
     }
 
     // MISC-2: with no player service, the video screen logs the failure and stays open.
