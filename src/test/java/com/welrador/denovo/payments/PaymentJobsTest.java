@@ -111,8 +111,8 @@ public class PaymentJobsTest extends AppTestSupport {
     private static String receiptHtml(Activity activity) {
         WebView[] web = new WebView[1];
         await(() -> (web[0] = first(activity.getWindow().getDecorView(), WebView.class)) != null
-                && Shadows.shadowOf(web[0]).getLastLoadData() != null);
-        return Shadows.shadowOf(web[0]).getLastLoadData().data;
+                && Shadows.shadowOf(web[0]).getLastLoadDataWithBaseURL() != null);
+        return Shadows.shadowOf(web[0]).getLastLoadDataWithBaseURL().data;
     }
 
     private static <V extends View> V first(View view, Class<V> type) {
@@ -417,5 +417,22 @@ public class PaymentJobsTest extends AppTestSupport {
         PaymentActivity payment = configureWifi(settings);
         click(payment, "Settle");
         assertTrue(receiptHtml(start(nextStartedActivity())).contains("BATCH"));
+    }
+
+    // PAY-12: a rotation keeps a stored payment's details and the tip dialog open over them
+    @Test
+    public void keepsThePaymentDetailsAndTheTipDialogOnRotation() {
+        PaymentActivity payment = configureWifi(openSettings());
+        type(payment, "Amount", "20.00");
+        submit(payment);
+        click(payment, "Show current payments");
+        click(payment, "20.00");
+        await(() -> shows(payment, "Void"));
+        click(payment, "Tip Adjustment");
+        type(payment, "Value", "300");
+        payment.recreate();
+        await(() -> ShadowDialog.getLatestDialog().getOwnerActivity() != payment);
+        Activity rotated = ShadowDialog.getLatestDialog().getOwnerActivity();
+        await(() -> shows(rotated, "$3.00") && shows(rotated, "$20.00 (Tip: $0.00)"));
     }
 }
