@@ -18,7 +18,7 @@ final class TransactionRequestValidator extends BaseValidator implements Validat
         // Shares the caller's collector, so these errors land there and the result counts any
         // already collected.
         ValidationChain chain = ValidationChain.createWith(errorCollector)
-            .add(request.getPaymentType(), new RequiredValidator2("paymentType"))
+            .add(request.getPaymentType(), new RequiredValidator("paymentType"))
             .add(request.getTransactionType(), new PaymentTypeValidator(request.getPaymentType()))
             .add(request.getAmount(), new FloatMaxValidator("Amount") {
                 @Override
@@ -30,8 +30,8 @@ final class TransactionRequestValidator extends BaseValidator implements Validat
                             && (request.getTransactionType() != DejavooTransactionType.Status);
                 }
             })
-            .add(request.getReferenceId(), new RequiredValidator2("RefId"))
-            .add(request.getParameter(), new RequiredValidator2("Param") {
+            .add(request.getReferenceId(), new RequiredValidator("RefId"))
+            .add(request.getParameter(), new RequiredValidator("Param") {
                 @Override
                 public final boolean accept(ErrorCollector errorCollector1, Object value) {
                     // Param is required only for Batch payments; otherwise it is never checked.

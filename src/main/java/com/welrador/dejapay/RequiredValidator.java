@@ -3,11 +3,11 @@ package com.welrador.dejapay;
 /**
  * Only null fails; an empty string or zero still passes this check.
  */
-class RequiredValidator2 extends BaseValidator<Object> implements Validator<Object> {
+class RequiredValidator extends BaseValidator<Object> implements Validator<Object> {
 
     private final String fieldName;
 
-    public RequiredValidator2(String fieldName){
+    public RequiredValidator(String fieldName){
         this.fieldName = fieldName;
     }
 
