@@ -136,7 +136,7 @@ public class InventoryCategoryEditorFragment extends BaseLoadableListFABFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results for any other request code are ignored.
-        if(requestCode == 234) {
+        if(requestCode == ImagePicker.PICK_IMAGE_ID) {
             BaseFieldViewModel field = fieldsManager.findFirstByKey("ImagePhoto");
             Bitmap bitmap = ImagePicker.getImageFromResult(getContext(), requestCode, resultCode, data);
             // The picked bitmap is shown in the field and also handed to the presenter as the

@@ -400,8 +400,7 @@ public class InventoryItemEditorFragment extends BaseLoadableListFABFragment<Inv
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 234 is the request code of the image picker
-        if (requestCode == 234) {
+        if (requestCode == ImagePicker.PICK_IMAGE_ID) {
             // The result code and intent are left to ImagePicker to interpret. The field is
             // updated and redrawn before the presenter gets the bitmap.
             BaseFieldViewModel field = fieldsManager.findFirstByKey("ImagePhoto");
