@@ -108,9 +108,7 @@ public class SideMenuTabletView extends AbstractSideMenu implements ISideMenuVie
             @Override
             public void onNext(Integer value) {
                 if (drawer != null) {
-                    // Badge identifier 11 is the same tag that navigateToScreen treats as the
-                    // notifications item.
-                    drawer.updateBadge(11, new StringHolder(String.valueOf(value)));
+                    drawer.updateBadge(TAG_NOTIFICATIONS, new StringHolder(String.valueOf(value)));
                 }
             }
 
@@ -143,7 +141,7 @@ public class SideMenuTabletView extends AbstractSideMenu implements ISideMenuVie
         stateManager.clearAll();
 
         switch (tag) {
-            case 1:
+            case TAG_ACCOUNT:
                 logger.d("Navigate to account");
                 // A user who is neither a manager nor a merchant gets no screen here, but mode and
                 // state are already cleared.
@@ -154,37 +152,37 @@ public class SideMenuTabletView extends AbstractSideMenu implements ISideMenuVie
                 }
                 break;
 
-            case 2:
+            case TAG_LOCATIONS:
                 logger.d("Navigate to locations");
                 navigationService.replaceToFragment(LocationListFragment.newInstance());
                 break;
 
-            case 3:
+            case TAG_TERMINALS:
                 logger.d("Navigate to terminals");
                 navigationService.replaceToFragment(TerminalListFragment.newInstance());
                 break;
 
-            case 4:
+            case TAG_BATCHES:
                 logger.d("Navigate to batches");
                 navigationService.replaceToFragment(BatchListFragment.newInstance());
                 break;
 
-            case 5:
+            case TAG_MESSAGES:
                 logger.d("Navigate to messages");
                 navigationService.replaceToFragment(MessageListFragment.newInstance());
                 break;
 
-            case 6:
+            case TAG_LOYALTY:
                 logger.d("Navigate to loyalties");
                 navigationService.replaceToFragment(LoyaltyListFragment.newInstance());
                 break;
 
-            case 7:
+            case TAG_PAYMENT:
                 logger.d("Navigate to payment");
                 navigationService.replaceToFragment(PaymentFragment.newInstance());
                 break;
 
-            case 8:
+            case TAG_LOGOUT:
                 logger.d("Navigate to logout");
                 // The login screen opens only after the logout use case completes.
                 logoutUser.execute(new DefaultSubscriber<Object>() {
@@ -195,19 +193,19 @@ public class SideMenuTabletView extends AbstractSideMenu implements ISideMenuVie
                 });
                 break;
 
-            case 9:
+            case TAG_MERCHANTS:
                 logger.d("Navigate to merchants");
                 navigationService.replaceToFragment(MerchantListFragment.newInstance());
                 break;
 
-            case 10:
+            case TAG_FEEDBACK:
                 logger.d("Navigate to feedback");
                 // Feedback goes on the back stack rather than replacing the current fragment, so
                 // Back returns to the previous screen.
                 navigationService.pushToBackStack(FeedbackFragment.newInstance());
                 break;
 
-            case 11:
+            case TAG_NOTIFICATIONS:
                 logger.d("Navigate to notifications");
                 navigationService.replaceToFragment(NotificationListFragment.newInstance());
                 break;

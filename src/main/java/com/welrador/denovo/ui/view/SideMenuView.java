@@ -100,9 +100,7 @@ public class SideMenuView extends AbstractSideMenu implements ISideMenuView {
             @Override
             public void onNext(Integer value) {
                 if (drawer != null) {
-                    // Badge identifier 11 is the same tag that navigateToScreen handles as
-                    // notifications.
-                    drawer.updateBadge(11, new StringHolder(String.valueOf(value)));
+                    drawer.updateBadge(TAG_NOTIFICATIONS, new StringHolder(String.valueOf(value)));
                 }
             }
 
@@ -131,42 +129,42 @@ public class SideMenuView extends AbstractSideMenu implements ISideMenuView {
         // The drawer is closed before the next screen starts.
         hide();
         switch (tag) {
-            case 1:
+            case TAG_ACCOUNT:
                 logger.d("Navigate to account");
                 navigator.navigateToAccountDetails(context, userService.user());
                 break;
 
-            case 2:
+            case TAG_LOCATIONS:
                 logger.d("Navigate to locations");
                 navigator.navigateToLocationList(context, true);
                 break;
 
-            case 3:
+            case TAG_TERMINALS:
                 logger.d("Navigate to terminals");
                 navigator.navigateToTerminalList(context, true);
                 break;
 
-            case 4:
+            case TAG_BATCHES:
                 logger.d("Navigate to batches");
                 navigator.navigateToBatchList(context, true);
                 break;
 
-            case 5:
+            case TAG_MESSAGES:
                 logger.d("Navigate to messages");
                 navigator.navigateToMessageList(context, true);
                 break;
 
-            case 6:
+            case TAG_LOYALTY:
                 logger.d("Navigate to loyalties");
                 navigator.navigateToLoyaltyList(context, true);
                 break;
 
-            case 7:
+            case TAG_PAYMENT:
                 logger.d("Navigate to payment");
                 navigator.navigateToPayment(context, false);
                 break;
 
-            case 8:
+            case TAG_LOGOUT:
                 logger.d("Navigate to logout");
                 logoutUser.execute(new DefaultSubscriber<Object>() {
                     @Override
@@ -177,17 +175,17 @@ public class SideMenuView extends AbstractSideMenu implements ISideMenuView {
                 });
                 break;
 
-            case 9:
+            case TAG_MERCHANTS:
                 logger.d("Navigate to merchants");
                 navigator.navigateToMerchantList(context, true);
                 break;
 
-            case 10:
+            case TAG_FEEDBACK:
                 logger.d("Navigate to feedback");
                 navigator.navigateToFeedback(context);
                 break;
 
-            case 11:
+            case TAG_NOTIFICATIONS:
                 logger.d("Navigate to notifications");
                 // Passes an empty map, so the notification list opens without extra parameters.
                 navigator.navigateToNotificationList(context, new HashMap<>());
