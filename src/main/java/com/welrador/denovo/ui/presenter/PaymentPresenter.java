@@ -141,7 +141,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
         final PaymentPresenter presenter = this;
 
         rows.add(new ListPickerFieldViewModel.Builder()
-                .code(200)
+                .code(PaymentFields.CODE_SKIP)
                 .activity(this.view.getActivity())
                 .key("payment_type")
                 .title(this.view.context().getString(R.string.payments_details_paymentType))
@@ -159,7 +159,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
 
         rows.add(new ListPickerFieldViewModel.Builder()
                 .activity(this.view.getActivity())
-                .code(200)
+                .code(PaymentFields.CODE_SKIP)
                 .key("transaction_type")
                 .weight(1)
                 .title(this.view.context().getString(R.string.payments_details_transactionType))
@@ -173,7 +173,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
         if (transactionSettings.parameterBool(PaymentSettings.Parameter.TipEnabled)) {
             rows.add(new SectionFieldViewModel.Builder()
                     .key("SectionTip")
-                    .code(200)
+                    .code(PaymentFields.CODE_SKIP)
                     .title("Tip")
                     .build());
 
@@ -205,7 +205,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
             }
 
             rows.add(new ListPickerFieldViewModel.Builder()
-                    .code(200)
+                    .code(PaymentFields.CODE_SKIP)
                     .activity(this.view.getActivity())
                     .possibleValues(dataPresetsType)
                     .key("TipPresets")
@@ -226,7 +226,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
                     .build());
 
             rows.add(new TipFieldViewModel.Builder()
-                    .code(200)
+                    .code(PaymentFields.CODE_SKIP)
                     .title("Tip")
                     .hasHeader(false)
                     .key("Tip")
@@ -239,7 +239,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
         if (transactionSettings.getCustomFields().size() > 0) {
             rows.add(
                     new SectionFieldViewModel.Builder()
-                            .code(200)
+                            .code(PaymentFields.CODE_SKIP)
                             .key("sectionCustomFields")
                             .title("Custom Fields")
                             .build());
@@ -271,7 +271,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
         }
 
         rows.add(new NavigationWithHeaderFieldViewModel.Builder()
-                .code(200)
+                .code(PaymentFields.CODE_SKIP)
                 .title("Show current payments")
                 .clickListener((model, view) -> {
                     presenter.showCurrentPayments();
@@ -328,10 +328,11 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
 
     private void updateFields(DejavooPaymentType paymentType, DejavooTransactionType transactionType) {
 
-        // Only the rows with codes 100–102 are replaced. The rows built in setupFields use code
-        // 200, so they survive a change of payment or transaction type.
+        // Only the CODE_PAYMENT_FIELD and RefId rows are replaced. The rows built in setupFields use
+        // CODE_SKIP, so they survive a change of payment or transaction type.
         this.fieldsManager.removeFields(filter -> {
-            return filter.code() == 102 || filter.code() == 101 || filter.code() == 100;
+            return filter.code() == PaymentFields.CODE_PAYMENT_FIELD || filter.code() == PaymentFields.CODE_REF_ID
+                    || filter.code() == PaymentFields.CODE_REF_ID_NOT_EDITABLE;
         });
 
         List<BaseFieldViewModel> fields = this.paymentFields.getTransactionFields(paymentType, transactionType);
@@ -401,11 +402,11 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
                 int index = 1;
 
                 for (PaymentCustomField item : transactionSettings.getCustomFields()) {
-                    // For Batch the custom rows get code 200, so getValueByKey returns "" for them
+                    // For Batch the custom rows get CODE_SKIP, so getValueByKey returns "" for them
                     // and the request gets empty name and value pairs. Code 0 below makes them
                     // readable again.
-                    fieldsManager.findFirstByKey(String.format(Locale.getDefault(), "N%d", index)).setCode(200);
-                    fieldsManager.findFirstByKey(String.format(Locale.getDefault(), "V%d", index)).setCode(200);
+                    fieldsManager.findFirstByKey(String.format(Locale.getDefault(), "N%d", index)).setCode(PaymentFields.CODE_SKIP);
+                    fieldsManager.findFirstByKey(String.format(Locale.getDefault(), "V%d", index)).setCode(PaymentFields.CODE_SKIP);
                     fieldsManager.findFirstByKey(String.format(Locale.getDefault(), "V%d", index)).setHidden(true);
                     index++;
                 }
@@ -446,9 +447,9 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
 
     private void setPaymentActivityIndicator(boolean isIndicator) {
         this.fieldsManager.actionFields(filter -> {
-            // Rows with code 100 keep their enabled state while a transaction runs. All other rows
-            // are locked.
-            return filter.code() != 100;
+            // Rows with CODE_REF_ID_NOT_EDITABLE keep their enabled state while a transaction runs.
+            // All other rows are locked.
+            return filter.code() != PaymentFields.CODE_REF_ID_NOT_EDITABLE;
         }, (p) -> {
             p.setEnabled(!isIndicator);
         });
@@ -525,7 +526,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
             request.setAcntLast4(this.<String>getValueByKey("AcntLast4", ""));
             request.setAuthenticationCode(this.<String>getValueByKey("AuthCode", ""));
             request.setToken(this.<String>getValueByKey("Token", null));
-            // A missing or code-200 RefId is sent as "0".
+            // A missing or CODE_SKIP RefId is sent as "0".
             request.setReferenceId(String.valueOf(this.<Integer>getValueByKey("RefId", 0)));
             request.setRegisterId(this.<String>getValueByKey("RegisterId", ""));
             request.setInvoiceNumber(this.<String>getValueByKey("InvNum", ""));
@@ -715,7 +716,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
     <T> T getValueByKey(String key, T defaultValue) {
         BaseFieldViewModel field = this.fieldsManager.findFirstByKey(key);
         if (field != null) {
-            if (field.code() == 200) {
+            if (field.code() == PaymentFields.CODE_SKIP) {
                 return defaultValue;
             } else {
                 return (T) field.data();
