@@ -40,7 +40,7 @@ public class MerchantJobsTest extends AppTestSupport {
 
     /** Logs in and opens the merchant list as the side menu's "Merchants" item does. */
     private static MerchantListActivity merchantList(String user) {
-        return merchantList((Activity) loginAs(user, "demo1234"));
+        return merchantList(loginAs(user, "demo1234"));
     }
 
     private static MerchantListActivity merchantList(Activity home) {
@@ -171,7 +171,7 @@ public class MerchantJobsTest extends AppTestSupport {
     }
 
     private static ContactListActivity contactList(String user) {
-        return contactList((Activity) loginAs(user, "demo1234"));
+        return contactList(loginAs(user, "demo1234"));
     }
 
     /** Merchant list → tap Sunrise Cafe → its summary → merchant card → details → Contacts. */

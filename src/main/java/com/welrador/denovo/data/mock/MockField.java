@@ -13,5 +13,5 @@ public @interface MockField {
     /**
      * -1 shifted right unsigned by one is Integer.MAX_VALUE, 2147483647.
      */
-    int maxLength() default (int)-1>>>1;
+    int maxLength() default -1>>>1;
 }

@@ -38,7 +38,7 @@ public class NotificationsRepository implements INotificationsRepository {
             public void call(Subscriber<? super RemoteNotification> subscriber) {
                 // A single-object get returns null when no row matches; the branch below handles
                 // that case.
-                RemoteNotificationEntity entity = (RemoteNotificationEntity) dbStorage.get()
+                RemoteNotificationEntity entity = dbStorage.get()
                         .object(RemoteNotificationEntity.class)
                         .withQuery(NotificationTableMeta.getQueryById(id))
                         .prepare().executeAsBlocking();
@@ -62,7 +62,7 @@ public class NotificationsRepository implements INotificationsRepository {
         return Observable.create(new Observable.OnSubscribe<RemoteNotification>() {
             @Override
             public void call(Subscriber<? super RemoteNotification> subscriber) {
-                RemoteNotificationEntity entity = (RemoteNotificationEntity) dbStorage.get()
+                RemoteNotificationEntity entity = dbStorage.get()
                         .object(RemoteNotificationEntity.class)
                         .withQuery(NotificationTableMeta.getQueryByGuid(guid))
                         .prepare().executeAsBlocking();

@@ -76,8 +76,8 @@ public class GetPaymentSettingsUseCase extends ExtendUseCase<Void, PaymentSettin
                 .flatMap(t ->
                         webRepository.getInventories()
                             .flatMap(r -> {
-                              ((PaymentSettings) s).setEnabledInventory(true);
-                              ((PaymentSettings) s).setInventories(r);
+                              s.setEnabledInventory(true);
+                              s.setInventories(r);
                               return Observable.just(s);
                             }))
                 .onErrorResumeNext(e -> {
@@ -87,8 +87,8 @@ public class GetPaymentSettingsUseCase extends ExtendUseCase<Void, PaymentSettin
                   if (e instanceof HttpException) {
                     preferenceService.remove("inventory_authentication_expired");
                     preferenceService.remove("inventory_authentication");
-                    ((PaymentSettings) s).setInventories(new ArrayList<>());
-                    ((PaymentSettings) s).setEnabledInventory(false);
+                    s.setInventories(new ArrayList<>());
+                    s.setEnabledInventory(false);
                     return Observable.just(s);
                   } else {
                     // Any other failure ends the whole stream without reaching the terminal step.
@@ -99,7 +99,7 @@ public class GetPaymentSettingsUseCase extends ExtendUseCase<Void, PaymentSettin
         .flatMap(s ->
             terminalRepository.getTerminalsTpnDescription(userService.user().merchantId())
                 .flatMap(r -> {
-                  ((PaymentSettings) s).setTerminals(r);
+                  s.setTerminals(r);
                   // Terminals are looked up by merchantId, while saved settings are keyed by
                   // userId. Errors here are not caught and fail the whole result.
                   return Observable.just(s);

@@ -102,8 +102,8 @@ public class MessagesFilterViewModel extends BaseFilterViewModel {
 
     // The cast is needed because title() returns a builder type that has no possibleValues method.
     // valuesAsFieldMap is called twice, so the spinner and its formatter each get their own map.
-    SpinnerFieldViewModel typeSpinnerField = ((SpinnerFieldViewModel.Builder) new SpinnerFieldViewModel.Builder()
-        .title(context.getString(R.string.messages_filter_status)))
+    SpinnerFieldViewModel typeSpinnerField = new SpinnerFieldViewModel.Builder()
+        .title(context.getString(R.string.messages_filter_status))
         .possibleValues(MessageStatusData.valuesAsFieldMap(context))
         .formatter(new ListFieldFormatter(MessageStatusData.valuesAsFieldMap(context)))
         .hasHeader(true)

@@ -44,7 +44,7 @@ public class ForgotPasswordPresenter extends BasePresenter<IForgotPasswordView> 
         // Needs an attached view, because titles and messages are read from view.context(). The
         // validator lambda's parameter shadows the view field, which is why the error text uses
         // ForgotPasswordPresenter.this.view.
-        TextFieldViewModel loginFieldViewModel = ((TextFieldViewModel.Builder) new TextFieldViewModel.Builder()
+        TextFieldViewModel loginFieldViewModel = new TextFieldViewModel.Builder()
                 .type(TextFieldViewModel.Type.Text)
                 .title(view.context().getString(R.string.account_recovery_login))
                 .hasHeader(false)
@@ -53,7 +53,7 @@ public class ForgotPasswordPresenter extends BasePresenter<IForgotPasswordView> 
                         new RequiredValidator(),
                         view -> view.setErrorMessage(
                                 ForgotPasswordPresenter.this.view.context().getString(R.string.validators_require))
-                ))
+                )
                 .updatedFieldListener(viewModel -> {
                     // loginText changes only on a valid update, so it holds the last valid value.
                     // It is sent only after fieldsManager.validate() passes.
@@ -63,8 +63,8 @@ public class ForgotPasswordPresenter extends BasePresenter<IForgotPasswordView> 
                 })
                 .build();
 
-        ButtonFieldViewModel recoverButtonViewModel = ((ButtonFieldViewModel.Builder) new ButtonFieldViewModel.Builder()
-                .title(view.context().getString(R.string.account_recovery_send)))
+        ButtonFieldViewModel recoverButtonViewModel = new ButtonFieldViewModel.Builder()
+                .title(view.context().getString(R.string.account_recovery_send))
                 .clickListener((viewModel, view) -> recoveryPassword())
                 .build();
 

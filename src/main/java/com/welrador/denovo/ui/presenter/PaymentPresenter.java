@@ -285,7 +285,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> implements Pre
     }
 
     private void refreshFields() {
-        ((IPaymentView) view).renderPaymentParameters(fieldsManager.getFields(null));
+        view.renderPaymentParameters(fieldsManager.getFields(null));
     }
 
     private void updateUI() {

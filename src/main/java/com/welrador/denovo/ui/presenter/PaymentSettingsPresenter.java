@@ -255,7 +255,7 @@ public class PaymentSettingsPresenter extends BasePresenter<IPaymentSettingsView
             // A new FieldsManager replaces the previous one on each rebuild, so later lookups by
             // key see only the fields built here.
             fieldsManager = new FieldsManager(fields);
-            ((IPaymentSettingsView)view).renderSettings(fieldsManager.fields());
+            view.renderSettings(fieldsManager.fields());
             // Checked after rendering so the enable prompt appears over an already built screen.
             if (viewModel.isRequestEnableBluetooth()) {
                 requestEnableBluetooth();
@@ -349,7 +349,7 @@ public class PaymentSettingsPresenter extends BasePresenter<IPaymentSettingsView
         // The view model exists only after settings are loaded; before that, initialize() is still
         // in progress and its subscriber renders the screen.
         if (viewModel != null) {
-            ((IPaymentSettingsView)view)
+            view
                     .renderConnections(viewModel.availableConnections(), viewModel.connectivity());
             initializeFields(false);
         }
@@ -606,7 +606,7 @@ public class PaymentSettingsPresenter extends BasePresenter<IPaymentSettingsView
             }
             terminalValues = terminalViewPickerMap;
 
-            ((IPaymentSettingsView)view).renderConnections(viewModel.availableConnections(), viewModel.connectivity());
+            view.renderConnections(viewModel.availableConnections(), viewModel.connectivity());
 
             // Forced, because the settings have just been loaded or reloaded.
             initializeFields(true);

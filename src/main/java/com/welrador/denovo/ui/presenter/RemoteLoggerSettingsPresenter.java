@@ -58,7 +58,7 @@ public class RemoteLoggerSettingsPresenter extends BasePresenter<IRemoteLoggerSe
                     .data(view.context().getString(R.string.account_remote_logger_disabledStatus))
                     .build());
 
-            ListPickerFieldViewModel durationField = (ListPickerFieldViewModel) new ListPickerFieldViewModel.Builder()
+            ListPickerFieldViewModel durationField = new ListPickerFieldViewModel.Builder()
                     .title(view.context().getString(R.string.account_remote_logger_duration))
                     .possibleValues(getDurationOptions())
                     .addValidator(new RequiredValidator(), field -> field.setErrorMessage(view.context().getString(R.string.validators_require)))

@@ -167,7 +167,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .title(this.view.context().getString(R.string.merchants_rewardy_businessName))
                 .data(this.viewModel.businessName())
                 .addValidator(new RequiredValidator(), field -> field.setErrorMessage(this.view.context().getString(R.string.validators_require)))
-                .updatedFieldListener((field -> this.viewModel.setBusinessName((String) field.value())))
+                .updatedFieldListener((field -> this.viewModel.setBusinessName(field.value())))
                 .hasHeader(false)
                 .build();
 
@@ -175,7 +175,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .title(this.view.context().getString(R.string.merchants_rewardy_address))
                 .data(this.viewModel.address())
                 .addValidator(new RequiredValidator(), field -> field.setErrorMessage(this.view.context().getString(R.string.validators_require)))
-                .updatedFieldListener((field -> this.viewModel.setAddress((String) field.value())))
+                .updatedFieldListener((field -> this.viewModel.setAddress(field.value())))
                 .hasHeader(false)
                 .build();
 
@@ -191,7 +191,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                     // Invalid input is stored as null rather than as partial text, so the model
                     // never carries a phone that failed validation.
                     if ((field).isValid()) {
-                        this.viewModel.setPhone((String) field.value());
+                        this.viewModel.setPhone(field.value());
                     } else {
                         this.viewModel.setPhone(null);
                     }
@@ -207,7 +207,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .addValidator(new RegexpFieldValidator("^\\S+@\\S+\\.\\S+$", true), field -> field.setErrorMessage(this.view.context().getString(R.string.validators_invalid_email)))
                 .updatedFieldListener((field -> {
                     if ((field).isValid()) {
-                        this.viewModel.setEmail((String) field.value());
+                        this.viewModel.setEmail(field.value());
                     } else {
                         this.viewModel.setEmail(null);
                     }
@@ -220,7 +220,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .firstUpperCase(false)
                 .addValidator(new WebsiteFieldValidator(true), field -> field.setErrorMessage(this.view.context().getString(R.string.validators_invalid_website)))
                 .updatedFieldListener((field -> {
-                    this.viewModel.setBusinessWebsite((String) field.value());
+                    this.viewModel.setBusinessWebsite(field.value());
                 }))
                 .build();
 
@@ -229,7 +229,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .hasHeader(false)
                 .firstUpperCase(false)
                 .updatedFieldListener((field -> {
-                    this.viewModel.setBusinessFacebookPage((String) field.value());
+                    this.viewModel.setBusinessFacebookPage(field.value());
                 }))
                 .build();
 
@@ -239,7 +239,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .title(this.view.context().getString(R.string.merchants_rewardy_category))
                 .possibleValues(this.valuesOfBusinessCategories())
                 .updatedFieldListener((field -> {
-                    this.viewModel.setBusinessCategory((String) field.valueText());
+                    this.viewModel.setBusinessCategory(field.valueText());
                 }))
                 .addValidator(new RequiredValidator(), field -> field.setErrorMessage(this.view.context().getString(R.string.validators_require)))
                 .build();
@@ -252,7 +252,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .hasHeader(false)
                 .maxLength(6)
                 .addValidator(new RequiredValidator(), field -> field.setErrorMessage(this.view.context().getString(R.string.validators_require)))
-                .updatedFieldListener((field -> this.viewModel.setLoyaltyFactor((String) field.value())))
+                .updatedFieldListener((field -> this.viewModel.setLoyaltyFactor(field.value())))
                 .infoCallback((field -> this.view.showInfoDetailsAlert(this.view.context().getString(R.string.merchants_rewardy_loyaltyFactorDetails))))
                 .build();
 
@@ -263,7 +263,7 @@ public class RewardyPresenter extends BasePresenter<IRewardyView> implements Pre
                 .formatter(new FactorFieldFormater())
                 .hasInfo(true)
                 .hasHeader(false)
-                .updatedFieldListener((field -> this.viewModel.setPrepaidFactor((String) field.value())))
+                .updatedFieldListener((field -> this.viewModel.setPrepaidFactor(field.value())))
                 .infoCallback((field -> this.view.showInfoDetailsAlert(this.view.context().getString(R.string.merchants_rewardy_prepaidFactorDetails))))
                 .build();
 

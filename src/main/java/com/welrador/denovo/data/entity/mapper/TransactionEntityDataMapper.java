@@ -23,9 +23,9 @@ public class TransactionEntityDataMapper {
         transaction.setDateTime(transactionEntity.dateTime());
         // The entity amount is divided by 100, so 1234 becomes 12.34. The cast to double comes
         // first; without it an integer amount would divide to 12.
-        transaction.setTotalAmount(((double) transactionEntity.totalAmount()) / 100);
+        transaction.setTotalAmount(transactionEntity.totalAmount() / 100);
         // Same scaling as the total.
-        transaction.setSurchargeAmount(((double) transactionEntity.surchargeAmount()) / 100);
+        transaction.setSurchargeAmount(transactionEntity.surchargeAmount() / 100);
         transaction.setCardNumber(transactionEntity.cardNumber());
         transaction.setCardHolder(transactionEntity.cardHolder());
         transaction.setCardType(transactionEntity.cardType());

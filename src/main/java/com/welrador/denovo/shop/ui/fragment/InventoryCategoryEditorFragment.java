@@ -61,8 +61,8 @@ public class InventoryCategoryEditorFragment extends BaseLoadableListFABFragment
 
         // Each edit is pushed to the presenter at once, so the presenter already holds the current
         // name when save is clicked.
-        fields.add(((TextFieldViewModel.Builder) new TextFieldViewModel.Builder()
-                .title("Name").data(category.getName()))
+        fields.add(new TextFieldViewModel.Builder()
+                .title("Name").data(category.getName())
                 .updatedFieldListener(data -> presenter.setName((String) data.data()))
                 .addValidator(
                         new RequiredValidator(),

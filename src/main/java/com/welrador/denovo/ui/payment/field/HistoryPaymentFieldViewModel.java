@@ -128,8 +128,8 @@ public class HistoryPaymentFieldViewModel extends BaseFieldViewModel {
                 public void onClick(View view) {
                     // Read at click time: the listener fires only if one was set and the field is
                     // enabled when tapped.
-                    if (((HistoryPaymentFieldViewModel) fieldViewModel).clickListener != null && ((HistoryPaymentFieldViewModel) fieldViewModel).enabled) {
-                        ((HistoryPaymentFieldViewModel) fieldViewModel).clickListener.onClick(fieldViewModel, view);
+                    if (fieldViewModel.clickListener != null && fieldViewModel.enabled) {
+                        fieldViewModel.clickListener.onClick(fieldViewModel, view);
                     }
                 }
             });

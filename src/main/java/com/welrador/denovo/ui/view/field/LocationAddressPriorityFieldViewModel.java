@@ -124,8 +124,8 @@ public class LocationAddressPriorityFieldViewModel extends BaseFieldViewModel {
                         fieldViewModel.setData(LocationAddressPriority.ShippingIsPrimary );
                     }
 
-                    if (((LocationAddressPriorityFieldViewModel)fieldViewModel).updatedFieldListener != null) {
-                        ((LocationAddressPriorityFieldViewModel)fieldViewModel).updatedFieldListener.onUpdatedField(fieldViewModel);
+                    if (fieldViewModel.updatedFieldListener != null) {
+                        fieldViewModel.updatedFieldListener.onUpdatedField(fieldViewModel);
                     }
                 }
             });

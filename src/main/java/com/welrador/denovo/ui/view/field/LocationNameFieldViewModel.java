@@ -89,7 +89,7 @@ public class LocationNameFieldViewModel extends BaseFieldViewModel {
                 tvValue.setText(fieldViewModel.value());
                 // GONE rather than INVISIBLE, so non-main locations leave no blank gap where the
                 // group would be.
-                vgMainLocation.setVisibility(((LocationNameFieldViewModel) fieldViewModel).isMain ? VISIBLE : GONE);
+                vgMainLocation.setVisibility(fieldViewModel.isMain ? VISIBLE : GONE);
         }
 
         @Override

@@ -104,19 +104,19 @@ public class NavigationWithHeaderAndMarkFieldViewModel extends BaseFieldViewMode
         @Override
         protected void initializeViewModel() {
             tvTitle.setText(fieldViewModel.title());
-            tvMark.setText(((NavigationWithHeaderAndMarkFieldViewModel)fieldViewModel).mark());
+            tvMark.setText(fieldViewModel.mark());
             tvValue.setText(fieldViewModel.value());
             // The arrow is shown only for enabled models. It is set once per bind, so later
             // changes to enabled do not update it.
-            imgArrow.setVisibility( ( ( NavigationWithHeaderAndMarkFieldViewModel ) fieldViewModel).enabled ? View.VISIBLE : View.GONE );
+            imgArrow.setVisibility( fieldViewModel.enabled ? View.VISIBLE : View.GONE );
 
             // The listener is placed on the whole row. Because enabled and clickListener are read
             // at tap time, a disabled model or a missing listener makes taps do nothing.
             setOnClickListener( new OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    if ( ( ( NavigationWithHeaderAndMarkFieldViewModel ) ( fieldViewModel ) ) .clickListener != null && ( ( NavigationWithHeaderAndMarkFieldViewModel ) ( fieldViewModel ) ) .enabled)
-                        ( ( NavigationWithHeaderAndMarkFieldViewModel ) ( fieldViewModel ) ) .clickListener.onClick( fieldViewModel, v );
+                    if ( fieldViewModel.clickListener != null && fieldViewModel.enabled)
+                        fieldViewModel.clickListener.onClick( fieldViewModel, v );
                 }
             } );
 

@@ -99,7 +99,7 @@ public class NavigationWithHeaderFieldViewModel extends BaseFieldViewModel {
         protected void initializeViewModel() {
             // With hasHeader, title and value go to their own views. Without it, the title text
             // goes into tvValue and value() is not shown at all.
-            if (((NavigationWithHeaderFieldViewModel) fieldViewModel).hasHeader) {
+            if (fieldViewModel.hasHeader) {
                 tvTitle.setVisibility(VISIBLE);
                 tvTitle.setText(fieldViewModel.title());
                 tvValue.setText(fieldViewModel.value());
@@ -108,15 +108,15 @@ public class NavigationWithHeaderFieldViewModel extends BaseFieldViewModel {
                 tvValue.setText(fieldViewModel.title());
             }
             // The arrow is shown only for enabled models, and only as of this bind.
-            imgArrow.setVisibility( ( ( NavigationWithHeaderFieldViewModel ) fieldViewModel).enabled ? View.VISIBLE : View.GONE );
+            imgArrow.setVisibility( fieldViewModel.enabled ? View.VISIBLE : View.GONE );
 
             // enabled and clickListener are read at tap time. A disabled model or a null listener
             // makes taps do nothing.
             setOnClickListener( new OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    if ( ( ( NavigationWithHeaderFieldViewModel ) ( fieldViewModel ) ) .clickListener != null && ( ( NavigationWithHeaderFieldViewModel ) ( fieldViewModel ) ) .enabled)
-                        ( ( NavigationWithHeaderFieldViewModel ) ( fieldViewModel ) ) .clickListener.onClick( fieldViewModel, v );
+                    if ( fieldViewModel.clickListener != null && fieldViewModel.enabled)
+                        fieldViewModel.clickListener.onClick( fieldViewModel, v );
                 }
             } );
 

@@ -109,44 +109,44 @@ public class AccountFragment
     // The cast returns the chain to this builder type after enabled(), so clickListener and build
     // are the ones this builder declares.
     NavigationWithHeaderFieldViewModel merchantsField
-        = ((NavigationWithHeaderFieldViewModel.Builder) new NavigationWithHeaderFieldViewModel.Builder()
+        = new NavigationWithHeaderFieldViewModel.Builder()
         .title(
             getString(R.string.account_my_merchants))
         .hasHeader(false)
-        .enabled(true))
+        .enabled(true)
         .clickListener((f, v) -> {
           this.presenter.clickedMerchants();
         })
         .build();
 
     NavigationWithHeaderFieldViewModel locationsField
-        = ((NavigationWithHeaderFieldViewModel.Builder) new NavigationWithHeaderFieldViewModel.Builder()
+        = new NavigationWithHeaderFieldViewModel.Builder()
         .title(
             getString(R.string.account_my_locations))
         .hasHeader(false)
-        .enabled(true))
+        .enabled(true)
         .clickListener((f, v) -> {
           this.presenter.clickedLocations();
         })
         .build();
 
     NavigationWithHeaderFieldViewModel terminalsField
-        = ((NavigationWithHeaderFieldViewModel.Builder) new NavigationWithHeaderFieldViewModel.Builder()
+        = new NavigationWithHeaderFieldViewModel.Builder()
         .title(
             getString(R.string.account_my_terminals))
         .hasHeader(false)
-        .enabled(true))
+        .enabled(true)
         .clickListener((f, v) -> {
           this.presenter.clickedTerminals();
         })
         .build();
 
     NavigationWithHeaderFieldViewModel transactionsField
-        = ((NavigationWithHeaderFieldViewModel.Builder) new NavigationWithHeaderFieldViewModel.Builder()
+        = new NavigationWithHeaderFieldViewModel.Builder()
         .title(
             getString(R.string.account_my_transactions))
         .hasHeader(false)
-        .enabled(true))
+        .enabled(true)
         .clickListener((f, v) -> {
           this.presenter.clickedTransactions();
         })

@@ -156,7 +156,7 @@ public class InvoiceDetailsFragment extends BaseLoadableListFragment<InvoiceDeta
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((InvoiceDetailsPresenter)presenter).setView(this);
+        presenter.setView(this);
 
         // Loading starts only on first creation. With saved state the presenter is not initialized
         // again here.

@@ -101,7 +101,7 @@ public class InvoiceListFragment extends BaseRefreshableListFragment<InvoiceList
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((InvoiceListPresenter)presenter).setView(this);
+        presenter.setView(this);
         // Loading starts only on first creation. With saved state the presenter is not initialized
         // again here.
         if (savedInstanceState == null) {

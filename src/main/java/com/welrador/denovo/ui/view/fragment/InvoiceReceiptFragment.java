@@ -112,7 +112,7 @@ public class InvoiceReceiptFragment extends BaseLoadableFragment<InvoiceReceiptP
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((InvoiceReceiptPresenter)presenter).setView(this);
+        presenter.setView(this);
         if (savedInstanceState == null) {
             presenter.initialize(invoiceId);
         }

@@ -106,7 +106,7 @@ public class LandingOrderFragment extends BaseLoadableListFABFragment<LandingOrd
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((LandingOrderPresenter)presenter).setView(this);
+        presenter.setView(this);
         // Loading starts only on first creation. With saved state the presenter is not initialized
         // again here.
         if (savedInstanceState == null) {

@@ -86,7 +86,7 @@ public class PaymentReceiptSpinListFragment extends BaseLoadableFragment<Payment
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((PaymentReceiptSpinListPresenter) this.presenter).setView(this);
+        this.presenter.setView(this);
         isAddEnabled = getArguments().getBoolean(ARG_ADD_ENABLED);
 
         // Arguments are read and the presenter initialized on first creation or when the instance

@@ -150,7 +150,7 @@ public class PaymentSettingsFragment extends BaseLoadableListFABFragment<Payment
 
     @Override
     protected void initialize(Bundle savedInstanceState) {
-        ((PaymentSettingsPresenter) this.presenter).setView(this);
+        this.presenter.setView(this);
         // The presenter is initialized only on first creation; the retained instance keeps its
         // state across configuration changes.
         if (savedInstanceState == null) {
