@@ -38,8 +38,7 @@ final class TransactionRequestValidator extends BaseValidator implements Validat
                     return (request.getPaymentType() == DejavooPaymentType.Batch);
                 }
             });
-        boolean valid = chain.validate().isValid();
-        return valid;
+        return chain.validate().isValid();
     }
 
 

@@ -54,8 +54,7 @@ public class ISODateConverter implements JsonSerializer<ISODate>, JsonDeserializ
             local.add(Calendar.HOUR_OF_DAY, hrs);
             local.add(Calendar.MINUTE, mins);
 
-            ISODate res = new ISODate(local.getTime());
-            return res;
+            return new ISODate(local.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

@@ -51,8 +51,7 @@ public class ISOFullDateConverter implements JsonSerializer<ISODate>, JsonDeseri
             local.add(Calendar.HOUR_OF_DAY, hrs);
             local.add(Calendar.MINUTE, mins);
 
-            ISODate res = new ISODate(local.getTime());
-            return res;
+            return new ISODate(local.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

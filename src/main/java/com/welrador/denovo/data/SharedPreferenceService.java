@@ -86,8 +86,7 @@ public class SharedPreferenceService implements IPreferenceService {
 		if (json.length() == 0) {
 			return null;
 		}
-		T ob = GsonUtilities.deserialize(json, type);
-		return ob;
+		return GsonUtilities.deserialize(json, type);
 	}
 
 	@Override

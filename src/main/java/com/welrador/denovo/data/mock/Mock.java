@@ -224,8 +224,7 @@ public class Mock {
      */
     public static Class<?> determineType(Field f, Object instance) {
         Class classContainingField = instance.getClass();
-        Class endType = (Class) getType(classContainingField, f).type;
-        return endType;
+        return (Class) getType(classContainingField, f).type;
     }
 
     private static TypeInfo getType(Class<?> c, Field f) {

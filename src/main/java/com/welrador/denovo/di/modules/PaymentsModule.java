@@ -44,9 +44,8 @@ public class PaymentsModule {
                                           IPreferenceService preferenceService,
                                           IUserService userService,
                                           IPaymentRepository repository) {
-        IPaymentService paymentService = new PaymentService(context, loggerService,
+        return new PaymentService(context, loggerService,
                 preferenceService, userService, repository);
-        return paymentService;
     }
 
     @PerFragment

@@ -66,8 +66,7 @@ public class SavePaymentSettings extends UseCase<PaymentSettings> {
     @Override
     protected Observable buildUseCaseObservable(PaymentSettings settings) {
         // No error handler is applied here, so errors reach the subscriber exactly as raised.
-        Observable<Boolean> ret = this.createObservable(settings);
-        return ret;
+        return this.createObservable(settings);
     }
 
     private Observable<Boolean> createObservable(PaymentSettings settings) {

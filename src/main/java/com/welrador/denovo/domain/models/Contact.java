@@ -156,8 +156,7 @@ public class Contact implements Serializable
     {
         String lName = StringUtils.escapeNull ( lastName () );
         String fName = StringUtils.escapeNull ( firstName () );
-        String fullName = lName + " " + fName;
-        return fullName;
+        return lName + " " + fName;
     }
 
     /**

@@ -85,9 +85,7 @@ public class PaymentReceiptSpinPresenter extends BasePresenter<IPaymentReceiptSp
     }
 
     private String subjectForReceipt() {
-        String subject = "Receipt";
-
-        return subject;
+        return "Receipt";
     }
 
     private class GetReceiptFromSpinSubscriber extends DefaultSubscriber<String> {

@@ -27,8 +27,7 @@ public class ReportTotalViewModel {
         // Amount values use dollar formatting, Int values use US-style number formatting, and any
         // other type uses String.valueOf.
         if (field.getType() == ReportField.Type.Amount) {
-            String value = new DollarPriceFormat().toString((double)field.getValue());
-            return value;
+            return new DollarPriceFormat().toString((double)field.getValue());
         } else if (field.getType() == ReportField.Type.Int) {
             // The value is narrowed to int before being widened to long for the formatter.
             long value = (long)((int)field.getValue());

@@ -56,11 +56,9 @@ public class LoyaltyEntityDataMapper {
      * Only the account and name fields are carried over.
      */
     public LoyaltyAccount transformToLoayltyAccount(LoyaltyAccountEntity entity) {
-        LoyaltyAccount account = new LoyaltyAccount(
+        return new LoyaltyAccount(
                 entity.account(),
                 entity.name());
-
-        return account;
     }
 
     /**

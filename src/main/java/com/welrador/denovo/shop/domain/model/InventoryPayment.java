@@ -21,9 +21,7 @@ public class InventoryPayment {
      */
     public InventoryTransaction getSaleTransaction() {
 
-        InventoryTransaction transaction = Stream.of(transactions).filter(t -> t.getType() == InventoryTransaction.Type.Sale).findFirst().orElse(null);
-
-        return transaction;
+        return Stream.of(transactions).filter(t -> t.getType() == InventoryTransaction.Type.Sale).findFirst().orElse(null);
     }
 
     public List<InventoryTransaction> getTransactions() {

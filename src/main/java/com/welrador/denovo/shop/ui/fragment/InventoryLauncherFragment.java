@@ -81,7 +81,6 @@ public class InventoryLauncherFragment extends BaseLoadableFragment<InventoryLau
    * @return - instance of InventoryLauncherFragment
    */
   public static InventoryLauncherFragment newInstance() {
-    InventoryLauncherFragment fragment = new InventoryLauncherFragment();
-    return fragment;
+    return new InventoryLauncherFragment();
   }
 }

@@ -134,7 +134,6 @@ public class InventoryListFragment extends BaseRefreshableListFABFragment<Invent
    * @return - instance of InventoryListFragment
    */
   public static InventoryListFragment newInstance() {
-    InventoryListFragment fragment = new InventoryListFragment();
-    return fragment;
+    return new InventoryListFragment();
   }
 }

@@ -36,8 +36,7 @@ public class ShopCheckoutFragment extends BaseLoadableListFABFragment<ShopChecko
     FieldsManager fieldsManager;
 
     public static ShopCheckoutFragment newInstance() {
-        ShopCheckoutFragment fragment = new ShopCheckoutFragment();
-        return fragment;
+        return new ShopCheckoutFragment();
     }
 
     /**

@@ -31,8 +31,7 @@ public class ShopHistorySaleListFragment extends BaseRefreshableListFragment<Sho
     @Inject IShopHistoryNavigator navigator;
 
     public static ShopHistorySaleListFragment newInstance() {
-        ShopHistorySaleListFragment fragment = new ShopHistorySaleListFragment();
-        return fragment;
+        return new ShopHistorySaleListFragment();
     }
 
     /**

@@ -74,8 +74,7 @@ public class PriceFieldFormatter implements IFieldFormatter<Double> {
 
         if (!intpart.isEmpty()) {
             try {
-                final Double value = Double.parseDouble(intpart);
-                return value;
+                return Double.parseDouble(intpart);
             } catch (NumberFormatException exception) {
                 return null;
             }

@@ -90,8 +90,7 @@ public class AccountActivity extends AbstractActionBarActivity
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, AccountActivity.class);
-        return intent;
+        return new Intent(context, AccountActivity.class);
     }
 
     @Override

@@ -69,7 +69,6 @@ public class BillingServiceActivity extends AbstractActionBarActivity
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, BillingServiceActivity.class);
-        return intent;
+        return new Intent(context, BillingServiceActivity.class);
     }
 }

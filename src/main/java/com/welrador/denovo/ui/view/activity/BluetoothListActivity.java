@@ -126,7 +126,6 @@ public class BluetoothListActivity extends AbstractActionBarActivity
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, BluetoothListActivity.class);
-        return intent;
+        return new Intent(context, BluetoothListActivity.class);
     }
 }

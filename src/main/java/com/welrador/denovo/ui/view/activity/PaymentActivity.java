@@ -230,7 +230,6 @@ public class PaymentActivity extends AbstractActionBarActivity implements HasCom
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent intent = new Intent(context, PaymentActivity.class);
-        return intent;
+        return new Intent(context, PaymentActivity.class);
     }
 }

@@ -141,8 +141,6 @@ public class PaymentSettingsActivity extends AbstractActionBarActivity implement
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent result = new Intent(context, PaymentSettingsActivity.class);
-
-        return result;
+        return new Intent(context, PaymentSettingsActivity.class);
     }
 }

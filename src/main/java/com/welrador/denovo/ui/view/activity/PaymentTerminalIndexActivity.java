@@ -61,8 +61,6 @@ public class PaymentTerminalIndexActivity extends AbstractActionBarActivity impl
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent result = new Intent(context, PaymentTerminalIndexActivity.class);
-
-        return result;
+        return new Intent(context, PaymentTerminalIndexActivity.class);
     }
 }

@@ -59,9 +59,7 @@ public class PollListActivity extends AbstractActionBarActivity implements HasCo
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent result = new Intent(context, PollListActivity.class);
-
-        return result;
+        return new Intent(context, PollListActivity.class);
     }
 
     @Override

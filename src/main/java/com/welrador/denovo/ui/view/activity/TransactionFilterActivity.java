@@ -85,7 +85,6 @@ public class TransactionFilterActivity extends AbstractActionBarActivity impleme
     ///////////////////////////////////////////////////////////////////////////
     public static Intent getCallingIntent(Context context) {
         // No extras are set: the filter screen takes no launch arguments.
-        Intent callingIntent = new Intent(context, TransactionFilterActivity.class);
-        return callingIntent;
+        return new Intent(context, TransactionFilterActivity.class);
     }
 }

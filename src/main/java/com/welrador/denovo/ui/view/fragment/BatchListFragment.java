@@ -48,9 +48,7 @@ public class BatchListFragment extends BaseRefreshableListFABFragment<BatchListP
     }
 
     public static BatchListFragment newInstance() {
-        BatchListFragment fragment = new BatchListFragment();
-
-        return fragment;
+        return new BatchListFragment();
     }
 
     @Override

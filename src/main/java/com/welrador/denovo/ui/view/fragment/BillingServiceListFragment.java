@@ -40,9 +40,7 @@ public class BillingServiceListFragment extends BaseRefreshableListFragment<Bill
     }
 
     public static BillingServiceListFragment newInstance() {
-        BillingServiceListFragment fragment = new BillingServiceListFragment();
-
-        return fragment;
+        return new BillingServiceListFragment();
     }
 
     /**

@@ -58,8 +58,7 @@ public class BluetoothListFragment extends BaseLoadableListFABFragment<Bluetooth
     }
 
     public static BluetoothListFragment newInstance() {
-        BluetoothListFragment fragment = new BluetoothListFragment();
-        return fragment;
+        return new BluetoothListFragment();
     }
 
     @Override

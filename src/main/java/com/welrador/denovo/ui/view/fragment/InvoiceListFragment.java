@@ -45,8 +45,7 @@ public class InvoiceListFragment extends BaseRefreshableListFragment<InvoiceList
      * No arguments are needed, because the presenter loads the whole list itself.
      */
     public static InvoiceListFragment newInstance() {
-        InvoiceListFragment invoiceListFragment = new InvoiceListFragment();
-        return invoiceListFragment;
+        return new InvoiceListFragment();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class LandingOrderFragment extends BaseLoadableListFABFragment<LandingOrd
     }
 
     public static LandingOrderFragment newInstance() {
-        LandingOrderFragment landingOrderFragment = new LandingOrderFragment();
-        return landingOrderFragment;
+        return new LandingOrderFragment();
     }
 
     @Override

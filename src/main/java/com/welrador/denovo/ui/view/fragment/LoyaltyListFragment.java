@@ -40,8 +40,7 @@ public class LoyaltyListFragment extends BaseRefreshableListFragment<LoyaltyList
     }
 
     public static LoyaltyListFragment newInstance() {
-        LoyaltyListFragment fragment = new LoyaltyListFragment();
-        return fragment;
+        return new LoyaltyListFragment();
     }
 
     /**

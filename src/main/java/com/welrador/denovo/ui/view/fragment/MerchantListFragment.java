@@ -231,7 +231,6 @@ public class MerchantListFragment extends BaseRefreshableListFABFragment<Merchan
      * No arguments are needed; the list has no per-instance input.
      */
     public static MerchantListFragment newInstance() {
-        MerchantListFragment merchantDetailsFragment = new MerchantListFragment();
-        return merchantDetailsFragment;
+        return new MerchantListFragment();
     }
 }

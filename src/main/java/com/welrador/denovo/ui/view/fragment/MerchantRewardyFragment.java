@@ -174,7 +174,6 @@ public class MerchantRewardyFragment extends BaseLoadableListFragment<RewardyPre
     }
 
     public static MerchantRewardyFragment newInstance() {
-        MerchantRewardyFragment merchantRewardyFragment = new MerchantRewardyFragment();
-        return merchantRewardyFragment;
+        return new MerchantRewardyFragment();
     }
 }

@@ -248,7 +248,6 @@ public class PaymentSettingsFragment extends BaseLoadableListFABFragment<Payment
     }
 
     public static PaymentSettingsFragment newInstance() {
-        PaymentSettingsFragment fragment = new PaymentSettingsFragment();
-        return fragment;
+        return new PaymentSettingsFragment();
     }
 }

@@ -114,8 +114,7 @@ public class PollListFragment extends BaseRefreshableListFragment<PollListPresen
     }
 
     public static PollListFragment newInstance() {
-        PollListFragment fragment = new PollListFragment();
-        return fragment;
+        return new PollListFragment();
     }
 
     public interface IPollListListener {

@@ -41,8 +41,7 @@ public class RemoteLoggerSettingsFragment extends BaseLoadableListFABFragment<Re
      * Takes no arguments, so nothing is read back from a bundle.
      */
     public static RemoteLoggerSettingsFragment newInstance() {
-        RemoteLoggerSettingsFragment fragment = new RemoteLoggerSettingsFragment();
-        return fragment;
+        return new RemoteLoggerSettingsFragment();
     }
 
     @Override

@@ -61,8 +61,7 @@ public class SettingsFragment extends BaseLoadableListFragment<SettingsPresenter
     }
 
     public static SettingsFragment newInstance() {
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
     @Override
