@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The library's jobs (DJP-1 … DJP-11) through DejavooTerminal, against the terminal stand-in
+ * The library's jobs through DejavooTerminal, against the terminal stand-in
  * started in-process: over the proxy's HTTP (auth key AK1, register 3) and over the WiFi TCP
  * transport.
  */
@@ -170,7 +170,6 @@ public class DejavooTerminalTest {
         return result.get();
     }
 
-    // DJP-1
     @Test
     public void connectsReportsLinkStateAndDisconnects() {
         DejavooTerminal proxy = proxyTerminal();
@@ -189,7 +188,6 @@ public class DejavooTerminalTest {
         wifi.disconnect();
     }
 
-    // DJP-2
     @Test
     public void sendsTransactionStampedFromTheTransport() {
         Result<DejavooTransactionResponse> result = new Result<>();
@@ -208,7 +206,7 @@ public class DejavooTerminalTest {
         assertTrue(response.getReceipt(DejavooTransactionResponse.ReceiptType.Customer).contains("TOTAL: $14.19"));
     }
 
-    // DJP-2: the terminal asks for a signature above its limit; the re-sent request carries it.
+    // The terminal asks for a signature above its limit; the re-sent request carries it.
     @Test
     public void asksForSignatureAboveLimitAndTakesItOnResend() {
         DejavooTerminal terminal = proxyTerminal();
@@ -227,7 +225,7 @@ public class DejavooTerminalTest {
         assertArrayEquals(signature, second.get().getSign());
     }
 
-    // DJP-2: the proxy refuses a wrong auth key.
+    // The proxy refuses a wrong auth key.
     @Test
     public void wrongAuthKeyIsRefused() {
         DejavooTerminal terminal = new DejavooTerminal(new ProxyDejavooTransport("", "http://127.0.0.1:" + standIn.httpPort() + "/spin/", "WRONG", "3"));
@@ -237,7 +235,7 @@ public class DejavooTerminalTest {
         assertEquals("Invalid AuthKey", result.get().getMessage());
     }
 
-    // DJP-2: an element the terminal leaves empty stays empty; it does not take the text before it.
+    // An element the terminal leaves empty stays empty; it does not take the text before it.
     @Test
     public void emptyElementOfTheAnswerStaysEmpty() throws IOException {
         standIn.stop();
@@ -253,7 +251,6 @@ public class DejavooTerminalTest {
         assertEquals("", result.get().getAuthenticationCode());
     }
 
-    // DJP-3
     @Test
     public void saleWithTipOverWifi() {
         DejavooResponseSale sale = processSale(wifiTerminal(), "10", 10.00, 2.00);
@@ -265,7 +262,6 @@ public class DejavooTerminalTest {
         assertEquals("1111", sale.getAcntLast4());
     }
 
-    // DJP-4
     @Test
     public void tipAdjustReplacesTheTip() {
         DejavooTerminal terminal = wifiTerminal();
@@ -278,7 +274,6 @@ public class DejavooTerminalTest {
         assertEquals(sale.getAuthenticationCode(), result.get().getAuthenticationCode());
     }
 
-    // DJP-5
     @Test
     public void voidsKnownSaleAndRefusesUnknownReference() {
         DejavooTerminal terminal = wifiTerminal();
@@ -300,7 +295,6 @@ public class DejavooTerminalTest {
         assertEquals("Transaction not found", refused.get().getErrorMessage());
     }
 
-    // DJP-6
     @Test
     public void settlementCountsAndTotalsWhatWasApproved() {
         DejavooTerminal terminal = wifiTerminal();
@@ -323,7 +317,6 @@ public class DejavooTerminalTest {
         assertEquals("0", empty.get().getExtData().get(0).getData().get("NumTrans"));
     }
 
-    // DJP-7
     @Test
     public void preAuthThenCapture() {
         DejavooTerminal terminal = wifiTerminal();
@@ -347,7 +340,6 @@ public class DejavooTerminalTest {
         assertEquals("Pre-auth not found", twice.get().getErrorMessage());
     }
 
-    // DJP-8
     @Test
     public void printsTextFeedLineItemAndBreak() {
         List<IDejavooPrintoutItem> items = new ArrayList<>(Arrays.asList(
@@ -367,7 +359,6 @@ public class DejavooTerminalTest {
         assertTrue(printed.get(3).startsWith("2 x Coffee & cake"));
     }
 
-    // DJP-9
     @Test
     public void promptsForChoiceInputAndCard() {
         DejavooTerminal terminal = wifiTerminal();
@@ -394,7 +385,6 @@ public class DejavooTerminalTest {
         assertEquals("CARD READ", card.get().getResponseMessage());
     }
 
-    // DJP-10
     @Test
     public void readsTpnRecordsAndOneTransaction() {
         DejavooTerminal terminal = wifiTerminal();
@@ -417,7 +407,7 @@ public class DejavooTerminalTest {
         assertEquals(3.00, one.get().getTotalAmount(""), 0.001);
     }
 
-    // DJP-11: a terminal that never answers; cancel ends the pending request.
+    // A terminal that never answers; cancel ends the pending request.
     @Test
     public void cancelEndsThePendingRequest() throws IOException {
         try (ServerSocket silent = new ServerSocket(0)) {
@@ -441,7 +431,7 @@ public class DejavooTerminalTest {
         }
     }
 
-    // DJP-1/DJP-2 over Bluetooth: the stand-in answers through the shadowed socket's streams.
+    // Over Bluetooth: the stand-in answers through the shadowed socket's streams.
     @Test
     public void bluetoothTransportTalksThroughTheSocketStreams() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

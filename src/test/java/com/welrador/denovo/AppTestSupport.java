@@ -113,7 +113,7 @@ public abstract class AppTestSupport {
         return start(nextStartedActivity());
     }
 
-    /** Signs in a merchant user and opens Settings from the summary's action button (AUTH-11 path). */
+    /** Signs in a merchant user and opens Settings from the summary's action button. */
     protected static SettingsActivity openSettings(String user, String password) {
         Activity summary = loginAs(user, password);
         await(() -> summary.findViewById(R.id.fabButton).isShown());

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Start and auth/account jobs AUTH-1..13, from the launcher and the real login form. A tall phone
+ * Start and auth/account jobs, from the launcher and the real login form. A tall phone
  * screen, so that the whole settings list and side menu are laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class AuthJobsTest extends AppTestSupport {
         return nextStartedActivity().getComponent().getClassName();
     }
 
-    // AUTH-1: a saved login routes the launcher to the role's home (no saved login: LauncherTest).
+    // A saved login routes the launcher to the role's home (no saved login: LauncherTest).
     @Test
     public void launcherWithSavedLoginOpensRoleHome() {
         assertTrue(loginAs("merchant", PASSWORD) instanceof MerchantSummaryActivity);
@@ -81,14 +81,14 @@ public class AuthJobsTest extends AppTestSupport {
         assertEquals(MerchantSummaryActivity.class.getName(), nextScreen());
     }
 
-    // AUTH-1: an app link with no action runs the plain start.
+    // An app link with no action runs the plain start.
     @Test
     public void launcherLinkWithoutActionOpensLogin() {
         Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("denovo://app"))).setup();
         assertEquals(LoginActivity.class.getName(), nextScreen());
     }
 
-    // AUTH-2 and AUTH-10: staff sign in and land on "My account" with their role and rows.
+    // Staff sign in and land on "My account" with their role and rows.
     @Test
     public void staffLoginOpensMyAccount() {
         AccountActivity home = loginAs("tech", PASSWORD);
@@ -118,7 +118,7 @@ public class AuthJobsTest extends AppTestSupport {
         await(() -> shows(login, "This account type cannot sign in to the app"));
     }
 
-    // AUTH-3: accept_required -> terms -> accept -> signed in.
+    // accept_required -> terms -> accept -> signed in.
     @Test
     public void firstLoginAcceptsTerms() {
         submitLogin("newuser", PASSWORD);
@@ -128,7 +128,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertEquals(MerchantSummaryActivity.class.getName(), nextScreen());
     }
 
-    // AUTH-4: expired_password -> change password -> signed in with the new one.
+    // expired_password -> change password -> signed in with the new one.
     @Test
     public void expiredPasswordIsChangedAtLogin() {
         submitLogin("expired", PASSWORD);
@@ -142,7 +142,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
     }
 
-    // AUTH-5 and AUTH-6: "Forgot password?" sends the link; the link opens the reset form.
+    // "Forgot password?" sends the link; the link opens the reset form.
     @Test
     public void forgottenPasswordIsResetFromLink() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
@@ -175,7 +175,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertTrue(loginAs("forgetful", "Remembered1") instanceof MerchantSummaryActivity);
     }
 
-    // AUTH-7: Settings -> Change password; then the same password again is refused.
+    // Settings -> Change password; then the same password again is refused.
     @Test
     public void passwordIsChangedFromSettings() {
         SettingsActivity settings = openSettings("rotator", PASSWORD);
@@ -195,7 +195,7 @@ public class AuthJobsTest extends AppTestSupport {
         await(() -> shows(again, "The new password must differ from the current one"));
     }
 
-    // AUTH-8: side menu "Log out" drops the saved login and opens the login form.
+    // Side menu "Log out" drops the saved login and opens the login form.
     @Test
     public void logoutFromSideMenu() {
         AccountActivity home = loginAs("manager", PASSWORD);
@@ -208,7 +208,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertNull(prefs().getString("authentication", null));
     }
 
-    // AUTH-9: with auto-login on, a revoked token is replaced silently and the screen still loads.
+    // With auto-login on, a revoked token is replaced silently and the screen still loads.
     @Test
     public void autoLoginRenewsRevokedToken() throws Exception {
         SettingsActivity settings = openSettings("roamer", PASSWORD);
@@ -248,7 +248,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertNull(prefs().getString("authentication", null));
     }
 
-    // AUTH-11: a merchant user's settings show the profile and the other rows.
+    // A merchant user's settings show the profile and the other rows.
     @Test
     public void merchantUserSettings() {
         SettingsActivity settings = openSettings("merchant", PASSWORD);
@@ -259,7 +259,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertTrue(shows(settings, "1.3 (5052)"));
     }
 
-    // AUTH-12: a changed card order is saved and shown again.
+    // A changed card order is saved and shown again.
     @Test
     public void summaryCardOrderIsSaved() {
         SettingsActivity settings = openSettings("merchant", PASSWORD);
@@ -280,7 +280,7 @@ public class AuthJobsTest extends AppTestSupport {
         assertTrue(!saved.getItems().get(1).getEnabled());
     }
 
-    // AUTH-13: the remote-logger screen opens only with the support password.
+    // The remote-logger screen opens only with the support password.
     @Test
     public void remoteLoggerNeedsPassword() {
         SettingsActivity settings = openSettings("merchant", PASSWORD);

@@ -14,12 +14,12 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 
-/** Loyalty and polls (jobs LOY-1, LOY-2, POL-1, POL-2) against the backend stand-in. */
+/** Loyalty and polls against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LoyaltyPollJobsTest extends AppTestSupport {
 
-    /** LOY-1, LOY-2: the merchant's loyalty customers from the home card, then one customer's accounts. */
+    /** The merchant's loyalty customers from the home card, then one customer's accounts. */
     @Test
     public void loyaltyListAndAccounts() {
         Activity home = loginAs("merchant", "demo1234");
@@ -31,7 +31,7 @@ public class LoyaltyPollJobsTest extends AppTestSupport {
         await(() -> shows(details, "Coffee club"));
     }
 
-    /** POL-1, POL-2: the merchant's polls from the home card, then a poll's answers. */
+    /** The merchant's polls from the home card, then a poll's answers. */
     @Test
     public void pollsAndAnswers() {
         Activity home = loginAs("merchant", "demo1234");
@@ -44,7 +44,7 @@ public class LoyaltyPollJobsTest extends AppTestSupport {
         await(() -> shows(answers, "Pumpkin soup") && shows(answers, "Ella"));
     }
 
-    /** POL-1 outside merchant mode: the manager gets the error with retry. */
+    /** Polls outside merchant mode: the manager gets the error with retry. */
     @Test
     public void pollsOutsideMerchantModeFail() {
         AccountActivity home = loginAs("manager", "demo1234");

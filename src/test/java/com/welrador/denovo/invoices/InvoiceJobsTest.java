@@ -32,13 +32,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Invoices and billing (jobs INV-1 … INV-5) against the backend stand-in. */
+/** Invoices and billing against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class InvoiceJobsTest extends AppTestSupport {
 
     /**
-     * INV-1, INV-3: the merchant's invoices; a paid one opens as its receipt page and its "Pay"
+     * The merchant's invoices; a paid one opens as its receipt page and its "Pay"
      * action is refused with an error and retry. (On the phone nothing navigates to the invoice
      * list, so it is started as its host would.)
      */
@@ -56,7 +56,7 @@ public class InvoiceJobsTest extends AppTestSupport {
     }
 
     /**
-     * INV-2 on the tablet: merchant summary, Billing, an invoice row; its PDF page shows (rendered
+     * On the tablet: merchant summary, Billing, an invoice row; its PDF page shows (rendered
      * by the host's renderer stand-in) and the share button hands the PDF on in a mail.
      */
     @Test
@@ -75,7 +75,7 @@ public class InvoiceJobsTest extends AppTestSupport {
         assertTrue(String.valueOf(mail.getExtras().get(Intent.EXTRA_STREAM)).endsWith(".pdf"));
     }
 
-    /** INV-2: the storage prompt is answered after a rotation; the invoice page then loads. */
+    /** The storage prompt is answered after a rotation; the invoice page then loads. */
     @Test
     public void invoiceLoadsWhenStorageGrantedAfterRotation() {
         loginAs("merchant", "demo1234");
@@ -91,7 +91,7 @@ public class InvoiceJobsTest extends AppTestSupport {
         await(() -> ((ImageView) screen.get().findViewById(R.id.imgInvoicePage)).getDrawable() != null);
     }
 
-    /** INV-3: the unpaid invoice's "Pay" goes through the checkout (on this machine) and opens the payment page. */
+    /** The unpaid invoice's "Pay" goes through the checkout (on this machine) and opens the payment page. */
     @Test
     public void unpaidInvoicePaid() {
         loginAs("merchant", "demo1234");
@@ -105,7 +105,7 @@ public class InvoiceJobsTest extends AppTestSupport {
                 (WebView) invoice.findViewById(R.id.wvReceipt)).getLastLoadedUrl()).contains("/denovo/checkout/"));
     }
 
-    /** INV-4, INV-5: the billing services from the merchant home; a service paid on the checkout page. */
+    /** The billing services from the merchant home; a service paid on the checkout page. */
     @Test
     public void billingServicePaid() throws Exception {
         Activity home = loginAs("merchant", "demo1234");

@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Locations (jobs LOC-1 … LOC-7) against the backend stand-in. */
+/** Locations against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LocationJobsTest extends AppTestSupport {
@@ -75,7 +75,7 @@ public class LocationJobsTest extends AppTestSupport {
         }
     }
 
-    /** LOC-1: the manager lists the company's locations and searches them. */
+    /** The manager lists the company's locations and searches them. */
     @Test
     public void managerListsAndSearchesLocations() {
         LocationListActivity list = locationList(loginAs("manager", "demo1234"));
@@ -90,7 +90,7 @@ public class LocationJobsTest extends AppTestSupport {
         assertTrue(shows(list, "Airport Kiosk"));
     }
 
-    /** LOC-2: a tap on a location shows its details with its merchant and addresses. */
+    /** A tap on a location shows its details with its merchant and addresses. */
     @Test
     public void managerViewsLocationDetails() {
         LocationDetailsActivity details = details(loginAs("manager", "demo1234"), "Airport Kiosk");
@@ -99,7 +99,7 @@ public class LocationJobsTest extends AppTestSupport {
         assertTrue(shows(details, "Terminals at this location"));
     }
 
-    /** LOC-3: the shipping address row opens the address. */
+    /** The shipping address row opens the address. */
     @Test
     public void managerViewsShippingAddress() {
         LocationDetailsActivity details = details(loginAs("manager", "demo1234"), "Airport Kiosk");
@@ -108,7 +108,7 @@ public class LocationJobsTest extends AppTestSupport {
         await(() -> shows(address, "1200 Capital Airport Dr"));
     }
 
-    /** LOC-4: a new location needs a name and a billing address; then it is created on the server. */
+    /** A new location needs a name and a billing address; then it is created on the server. */
     @Test
     public void merchantCreatesLocation() {
         LocationListActivity list = locationList(loginAs("merchant", "demo1234"));
@@ -138,7 +138,7 @@ public class LocationJobsTest extends AppTestSupport {
         assertTrue(shows(locationList(edit), "Food Truck"));
     }
 
-    /** LOC-5/LOC-6: the merchant edits a location's shipping address and saves the location. */
+    /** The merchant edits a location's shipping address and saves the location. */
     @Test
     public void merchantEditsLocationAddress() {
         LocationDetailsActivity details = details(loginAs("merchant", "demo1234"), "Airport Kiosk");
@@ -159,7 +159,7 @@ public class LocationJobsTest extends AppTestSupport {
         await(() -> shows(shown, "1300 Capital Airport Dr"));
     }
 
-    /** LOC-6, LOC-2: a location renamed with a "%" in its name is saved and opens its details. */
+    /** A location renamed with a "%" in its name is saved and opens its details. */
     @Test
     public void merchantRenamesLocationWithPercent() {
         LocationDetailsActivity details = details(loginAs("merchant", "demo1234"), "Airport Kiosk");
@@ -171,7 +171,7 @@ public class LocationJobsTest extends AppTestSupport {
         details(edit, "Airport Kiosk 24%");
     }
 
-    /** LOC-5: a US address refuses a ZIP code that is not five digits. */
+    /** A US address refuses a ZIP code that is not five digits. */
     @Test
     public void usAddressRefusesInvalidZip() {
         LocationDetailsActivity details = details(loginAs("merchant", "demo1234"), "Airport Kiosk");
@@ -185,14 +185,14 @@ public class LocationJobsTest extends AppTestSupport {
         assertFalse(address.isFinishing());
     }
 
-    /** LOC-5 grant: Customer Service may not edit locations, so the details offer no edit button. */
+    /** Customer Service may not edit locations, so the details offer no edit button. */
     @Test
     public void supportUserCannotEditLocation() {
         LocationDetailsActivity details = details(loginAs("support", "demo1234"), "Airport Kiosk");
         await(() -> details.findViewById(R.id.fabButton).getVisibility() != View.VISIBLE);
     }
 
-    /** LOC-7: the location's terminal row lists only the terminals at that location. */
+    /** The location's terminal row lists only the terminals at that location. */
     @Test
     public void managerListsTerminalsOfLocation() {
         LocationDetailsActivity details = details(loginAs("manager", "demo1234"), "Airport Kiosk");

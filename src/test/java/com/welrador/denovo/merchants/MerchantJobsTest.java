@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Merchants and contacts (jobs MER-1 … MER-11) against the backend stand-in. */
+/** Merchants and contacts against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MerchantJobsTest extends AppTestSupport {
@@ -60,7 +60,7 @@ public class MerchantJobsTest extends AppTestSupport {
         return first(view, v -> v.getId() == R.id.swipeLayout && holds(v, text));
     }
 
-    /** MER-1: the manager's merchant list holds the company's merchants; a search narrows it. */
+    /** The manager's merchant list holds the company's merchants; a search narrows it. */
     @Test
     public void managerListsAndSearchesMerchants() {
         MerchantListActivity list = merchantList("manager");
@@ -75,7 +75,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(list, "Sunrise Books"));
     }
 
-    /** MER-2: a merchant user lands on the own merchant's summary: company, loyalty totals, DejaPay. */
+    /** A merchant user lands on the own merchant's summary: company, loyalty totals, DejaPay. */
     @Test
     public void merchantUserLandsOnSummary() {
         MerchantSummaryActivity summary = loginAs("merchant", "demo1234");
@@ -84,7 +84,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(summary, "DejaPay"));
     }
 
-    /** MER-3: staff tap a merchant, then its card on the summary, and see the details. */
+    /** Staff tap a merchant, then its card on the summary, and see the details. */
     @Test
     public void staffOpensMerchantDetails() {
         MerchantListActivity list = merchantList("manager");
@@ -97,7 +97,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(details, "Contacts"));
     }
 
-    /** MER-4: a new merchant needs a name; once filled in it is created on the server. */
+    /** A new merchant needs a name; once filled in it is created on the server. */
     @Test
     public void managerCreatesMerchant() {
         MerchantListActivity list = merchantList("manager");
@@ -114,7 +114,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(merchantList(edit), "Corner Deli"));
     }
 
-    /** MER-5/6 grants: Customer Service may neither edit nor remove merchants: the rows do not swipe open. */
+    /** Customer Service may neither edit nor remove merchants: the rows do not swipe open. */
     @Test
     public void supportUserGetsNoMerchantRowActions() {
         MerchantListActivity list = merchantList("support");
@@ -122,7 +122,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertEquals(View.GONE, row(list, "Sunrise Cafe").findViewById(R.id.vwLeftSwipeIndicator).getVisibility());
     }
 
-    /** MER-5: the manager renames a merchant through the row's edit action. */
+    /** The manager renames a merchant through the row's edit action. */
     @Test
     public void managerEditsMerchant() {
         MerchantListActivity list = merchantList("manager");
@@ -134,7 +134,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(merchantList(edit), "Sunrise Books & Maps"));
     }
 
-    /** MER-5, MER-3: a merchant renamed with a "%" in its name still opens its details. */
+    /** A merchant renamed with a "%" in its name still opens its details. */
     @Test
     public void merchantNamedWithPercentOpensDetails() {
         MerchantListActivity list = merchantList("manager");
@@ -151,7 +151,7 @@ public class MerchantJobsTest extends AppTestSupport {
         await(() -> shows(details, "Sunrise Retail Group"));
     }
 
-    /** MER-6: the manager removes (disables) a merchant after confirming. */
+    /** The manager removes (disables) a merchant after confirming. */
     @Test
     public void managerRemovesMerchant() {
         MerchantListActivity list = merchantList("manager");
@@ -162,7 +162,7 @@ public class MerchantJobsTest extends AppTestSupport {
         await(() -> row(again, "Sunrise Market").findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
     }
 
-    /** MER-7: the merchant's details lead to its contacts. */
+    /** The merchant's details lead to its contacts. */
     @Test
     public void contactsOfMerchantAreListed() {
         ContactListActivity contacts = contactList("manager");
@@ -187,7 +187,7 @@ public class MerchantJobsTest extends AppTestSupport {
         return contacts;
     }
 
-    /** MER-8: Customer Service may not edit contacts, so a tap shows the contact read-only. */
+    /** Customer Service may not edit contacts, so a tap shows the contact read-only. */
     @Test
     public void supportUserViewsContact() {
         ContactListActivity contacts = contactList("support");
@@ -198,7 +198,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertEquals(View.GONE, details.findViewById(R.id.fabButton).getVisibility());
     }
 
-    /** MER-9: a new contact needs a valid e-mail; it is then created on the server. */
+    /** A new contact needs a valid e-mail; it is then created on the server. */
     @Test
     public void managerAddsContact() {
         ContactListActivity contacts = contactList("manager");
@@ -215,7 +215,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(contactList(edit), "Paula"));
     }
 
-    /** MER-10: the manager taps a contact, edits it and the server keeps the change. */
+    /** The manager taps a contact, edits it and the server keeps the change. */
     @Test
     public void managerEditsContact() {
         ContactListActivity contacts = contactList("manager");
@@ -227,7 +227,7 @@ public class MerchantJobsTest extends AppTestSupport {
         assertTrue(shows(contactList(edit), "Tran-Nguyen"));
     }
 
-    /** MER-10: a merchant user's Settings → "Manage user details" edits the user's own contact. */
+    /** A merchant user's Settings → "Manage user details" edits the user's own contact. */
     @Test
     public void merchantUserEditsOwnDetails() {
         SettingsActivity settings = openSettings("merchant", "demo1234");
@@ -242,7 +242,7 @@ public class MerchantJobsTest extends AppTestSupport {
         await(() -> shows(again, "Chen-Li"));
     }
 
-    /** MER-11: the manager removes a contact through the row's remove action. */
+    /** The manager removes a contact through the row's remove action. */
     @Test
     public void managerRemovesContact() {
         ContactListActivity contacts = contactList("manager");

@@ -24,12 +24,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Call-me messages and their comments (jobs MSG-1 … MSG-6) against the backend stand-in. */
+/** Call-me messages and their comments against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MessageJobsTest extends AppTestSupport {
 
-    /** MSG-1: the merchant's call-me messages, newest first, each under its day's header. */
+    /** The merchant's call-me messages, newest first, each under its day's header. */
     @Test
     public void listsMessagesByDay() {
         MessageListActivity list = openList("merchant");
@@ -42,7 +42,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertTrue(holds(rows.getChildAt(first + 2), "Message #2"));
     }
 
-    /** MSG-2: a TPN the validator refuses shows the message; a valid one filters, clearing shows all. */
+    /** A TPN the validator refuses shows the message; a valid one filters, clearing shows all. */
     @Test
     public void filtersMessagesAndClearsTheFilter() {
         MessageListActivity list = openList("merchant");
@@ -59,7 +59,7 @@ public class MessageJobsTest extends AppTestSupport {
         await(() -> shows(list, "Message #1"));
     }
 
-    /** MSG-3: a tapped message opens with its details and comments. */
+    /** A tapped message opens with its details and comments. */
     @Test
     public void showsMessageWithComments() {
         MessageListActivity list = openList("merchant");
@@ -69,7 +69,7 @@ public class MessageJobsTest extends AppTestSupport {
                 && shows(details, "The kiosk terminal reboots during sales.") && shows(details, "Technician scheduled for Friday."));
     }
 
-    /** MSG-4: an empty comment is not sent; a typed one is posted and shown after the reload. */
+    /** An empty comment is not sent; a typed one is posted and shown after the reload. */
     @Test
     public void addsComment() {
         MessageDetailsActivity details = openDetails("merchant", 1);
@@ -81,7 +81,7 @@ public class MessageJobsTest extends AppTestSupport {
         await(() -> shows(details, "Comments (2)") && shows(details, "Paper arrived, thanks."));
     }
 
-    /** MSG-5: the merchant edits an own comment; the server keeps the new text. */
+    /** The merchant edits an own comment; the server keeps the new text. */
     @Test
     public void editsOwnComment() {
         MessageDetailsActivity details = openDetails("merchant", 2);
@@ -96,7 +96,7 @@ public class MessageJobsTest extends AppTestSupport {
         await(() -> shows(again, "Kiosk fixed.") && !shows(again, "The kiosk terminal reboots"));
     }
 
-    /** MSG-5: a comment opened for editing keeps its whole text. */
+    /** A comment opened for editing keeps its whole text. */
     @Test
     public void editedCommentKeepsItsText() {
         MessageDetailsActivity details = openDetails("merchant", 2);
@@ -106,7 +106,7 @@ public class MessageJobsTest extends AppTestSupport {
         assertEquals("The kiosk terminal reboots during sales.", edit.getText().toString());
     }
 
-    /** MSG-6: a confirmed removal deletes the comment on the server. */
+    /** A confirmed removal deletes the comment on the server. */
     @Test
     public void deletesComment() {
         MessageDetailsActivity details = openDetails("harbor", 3);

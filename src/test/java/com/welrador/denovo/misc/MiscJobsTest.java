@@ -29,11 +29,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** MISC-1, MISC-2, MISC-3 and MISC-5. */
+/** The web and video screens, feedback and the remote logger. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest extends AppTestSupport {
 
-    // MISC-1: the web screen loads a URL, or shows HTML.
+    // The web screen loads a URL, or shows HTML.
     @Test
     public void webScreenShowsUrlAndHtml() {
         Context context = RuntimeEnvironment.getApplication();
@@ -46,7 +46,7 @@ public class MiscJobsTest extends AppTestSupport {
         assertEquals("<b>Terms</b>", Shadows.shadowOf(html).getLastLoadDataWithBaseURL().data);
     }
 
-    // MISC-2: with no player service, the video screen logs the failure and stays open.
+    // With no player service, the video screen logs the failure and stays open.
     @Test
     public void videoScreenLogsPlayerFailure() {
         Activity video = Robolectric.buildActivity(YoutubeVideoActivity.class).setup().get();
@@ -54,7 +54,7 @@ public class MiscJobsTest extends AppTestSupport {
         assertFalse(video.isFinishing());
     }
 
-    // MISC-3: empty feedback is refused with its message; a text is sent.
+    // Empty feedback is refused with its message; a text is sent.
     @Test
     public void feedbackIsSent() {
         loginAs("merchant", "demo1234");
@@ -69,7 +69,7 @@ public class MiscJobsTest extends AppTestSupport {
         await(() -> sent.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    // MISC-5: log entries go to the remote logger only while its expiry date is in the future.
+    // Log entries go to the remote logger only while its expiry date is in the future.
     @Test
     @Config(qualifiers = "h2000dp")
     public void remoteLoggingFollowsExpiryDate() {

@@ -34,12 +34,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push and the notification list (jobs NOT-1 … NOT-6); pushes are handed to the app's messaging service. */
+/** Push and the notification list; pushes are handed to the app's messaging service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class NotificationJobsTest extends AppTestSupport {
 
-    /** NOT-1: a token the service got before login is registered with the server after login. */
+    /** A token the service got before login is registered with the server after login. */
     @Test
     public void registersPushTokenAfterLogin() {
         Context app = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class NotificationJobsTest extends AppTestSupport {
         await(() -> prefs.getBoolean("denovo:sent_token", false));
     }
 
-    /** NOT-2: a push becomes a system notification; one for another user is dropped; more unread are summed up. */
+    /** A push becomes a system notification; one for another user is dropped; more unread are summed up. */
     @Test
     public void showsPushAsSystemNotification() {
         loginAs("merchant", "demo1234");
@@ -65,7 +65,7 @@ public class NotificationJobsTest extends AppTestSupport {
                 && text(n).contains("TPN Created - 1") && text(n).contains("Batch Report - 1")));
     }
 
-    /** NOT-3: tapping the system notification opens the app on the notification list. */
+    /** Tapping the system notification opens the app on the notification list. */
     @Test
     public void tappingNotificationOpensList() {
         loginAs("merchant", "demo1234");
@@ -77,7 +77,7 @@ public class NotificationJobsTest extends AppTestSupport {
         assertEquals(View.GONE, row(list, "Terminal Z11000000001 was created").findViewById(R.id.imgReadFlag).getVisibility());
     }
 
-    /** NOT-3: an earlier notification still opens the app after a later one has come. */
+    /** An earlier notification still opens the app after a later one has come. */
     @Test
     public void tappingEarlierNotificationOpensList() throws Exception {
         loginAs("merchant", "demo1234");
@@ -92,7 +92,7 @@ public class NotificationJobsTest extends AppTestSupport {
         await(() -> shows(list, "Terminal Z11000000001 was created"));
     }
 
-    /** NOT-4: a tapped notification is marked read and opens its target (terminal details, filtered batches). */
+    /** A tapped notification is marked read and opens its target (terminal details, filtered batches). */
     @Test
     public void listOpensNotificationTarget() {
         loginAs("merchant", "demo1234");
@@ -113,7 +113,7 @@ public class NotificationJobsTest extends AppTestSupport {
         assertEquals(View.GONE, row(again, "Terminal Z11000000001 was created").findViewById(R.id.imgReadFlag).getVisibility());
     }
 
-    /** NOT-5: a confirmed removal drops the notification from the list. */
+    /** A confirmed removal drops the notification from the list. */
     @Test
     public void removesNotification() {
         loginAs("merchant", "demo1234");
@@ -126,7 +126,7 @@ public class NotificationJobsTest extends AppTestSupport {
         await(() -> !shows(list, "Terminal Z11000000002 was updated"));
     }
 
-    /** NOT-6: the side menu's Notifications item carries the unread count. */
+    /** The side menu's Notifications item carries the unread count. */
     @Test
     public void sideMenuShowsUnreadBadge() {
         Activity home = loginAs("merchant", "demo1234");

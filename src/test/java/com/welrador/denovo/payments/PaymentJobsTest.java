@@ -54,7 +54,7 @@ import stubs.terminal.TerminalStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** DejaPay payments on the terminal (jobs PAY-1 … PAY-17) as the merchant, against the terminal stand-in. */
+/** DejaPay payments on the terminal as the merchant, against the terminal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PaymentJobsTest extends AppTestSupport {
@@ -149,7 +149,6 @@ public class PaymentJobsTest extends AppTestSupport {
         return start(nextStartedActivity());
     }
 
-    // PAY-1, PAY-2
     @Test
     public void configuresTheWifiTerminalFromTheSettingsOpenedByThemselves() {
         Activity settings = openSettings();
@@ -161,7 +160,7 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(shows(payment, "Credit"));
     }
 
-    // PAY-1: the saved terminal connection is still found after the device's language changes
+    // The saved terminal connection is still found after the device's language changes
     @Test
     public void keepsTheTerminalSettingsAfterALanguageChange() {
         Activity home = loginAs("merchant", "demo1234");
@@ -176,7 +175,7 @@ public class PaymentJobsTest extends AppTestSupport {
         await(() -> shows(payment, "Payment type"));
     }
 
-    // PAY-8, PAY-12: a sale, a return, a void and a batch settle on the terminal
+    // A sale, a return, a void and a batch settle on the terminal
     @Test
     public void runsSaleReturnVoidAndSettleAndShowsTheReceipts() {
         PaymentActivity payment = configureWifi(openSettings());
@@ -213,7 +212,7 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(receiptHtml(submit(payment)).contains("BATCH"));
     }
 
-    // PAY-9: above its limit the terminal asks for a signature; the request goes again with it
+    // Above its limit the terminal asks for a signature; the request goes again with it
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void capturesTheSignatureAndResendsTheSale() {
@@ -234,7 +233,7 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(receiptHtml(start(nextStartedActivity())).contains("75.00"));
     }
 
-    // PAY-13, PAY-14, PAY-15, PAY-16: the stored sale, its details, a tip adjust and a void
+    // The stored sale, its details, a tip adjust and a void
     @Test
     public void adjustsTheTipOfAStoredPaymentAndVoidsIt() {
         PaymentActivity payment = configureWifi(openSettings());
@@ -258,7 +257,7 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(status("1").contains("<Voided>true</Voided>"));
     }
 
-    // PAY-17: the action bar's connection icon
+    // The action bar's connection icon
     @Test
     public void showsTheTerminalConnectionState() {
         PaymentActivity payment = configureWifi(openSettings());
@@ -277,7 +276,7 @@ public class PaymentJobsTest extends AppTestSupport {
                 && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawable) != null;
     }
 
-    // PAY-6, PAY-7: a test printout and the terminal's index page
+    // A test printout and the terminal's index page
     @Test
     public void printsATestReceiptAndOpensTheIndexPage() {
         Activity settings = openSettings();
@@ -293,7 +292,7 @@ public class PaymentJobsTest extends AppTestSupport {
                 .equals("http://127.0.0.1:" + terminal.tcpPort() + "/index.html")));
     }
 
-    // PAY-5: tip presets, custom fields and the invoice number on the payment form
+    // Tip presets, custom fields and the invoice number on the payment form
     @Test
     public void addsTipPresetsCustomFieldsAndInvoiceNumberToTheForm() {
         Activity settings = openSettings();
@@ -317,7 +316,7 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(receiptHtml(submit(payment)).contains("11.50"));
     }
 
-    // PAY-5: after a tip preset is deleted, the one left is edited in place
+    // After a tip preset is deleted, the one left is edited in place
     @Test
     public void editsTheTipPresetLeftAfterADelete() {
         Activity settings = openSettings();
@@ -336,7 +335,7 @@ public class PaymentJobsTest extends AppTestSupport {
         await(() -> shows(settings, "Superb") && !shows(settings, "Great"));
     }
 
-    // PAY-3: a Bluetooth terminal found by discovery is picked, shown in the settings and runs a sale
+    // A Bluetooth terminal found by discovery is picked, shown in the settings and runs a sale
     @Test
     public void picksABluetoothTerminalAndRunsASale() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -378,7 +377,7 @@ public class PaymentJobsTest extends AppTestSupport {
         return (BluetoothSocket) socket.get(session);
     }
 
-    // PAY-4: a proxy route loaded from the server fills the proxy connection
+    // A proxy route loaded from the server fills the proxy connection
     @Test
     public void picksAProxyRouteLoadedFromTheServer() {
         Activity settings = openSettings();
@@ -390,7 +389,7 @@ public class PaymentJobsTest extends AppTestSupport {
         await(() -> shows(settings, "AK-CAFE-0001"));
     }
 
-    // PAY-10: the Submit button turns into Cancel while the terminal does not answer
+    // The Submit button turns into Cancel while the terminal does not answer
     @Test
     public void cancelsATransactionInFlight() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
@@ -408,7 +407,7 @@ public class PaymentJobsTest extends AppTestSupport {
         }
     }
 
-    // PAY-11: a batch not settled for a day is proposed for settlement
+    // A batch not settled for a day is proposed for settlement
     @Test
     public void proposesToSettleTheBatch() {
         Activity settings = openSettings();
@@ -419,7 +418,7 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(receiptHtml(start(nextStartedActivity())).contains("BATCH"));
     }
 
-    // PAY-12: a rotation keeps a stored payment's details and the tip dialog open over them
+    // A rotation keeps a stored payment's details and the tip dialog open over them
     @Test
     public void keepsThePaymentDetailsAndTheTipDialogOnRotation() {
         PaymentActivity payment = configureWifi(openSettings());

@@ -14,12 +14,12 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 
-/** Reports (jobs REP-1 … REP-4) against the backend stand-in. */
+/** Reports against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ReportJobsTest extends AppTestSupport {
 
-    /** REP-4, REP-1, REP-3: the home chart, the manager summary, card types drilled into and moved a month back. */
+    /** The home chart, the manager summary, card types drilled into and moved a month back. */
     @Test
     public void managerSummaryAndCardsDrillDown() {
         AccountActivity home = loginAs("manager", "demo1234");
@@ -34,7 +34,7 @@ public class ReportJobsTest extends AppTestSupport {
         await(() -> shows(reports, "Card Types for") && !shows(reports, "Card Types for " + month));
     }
 
-    /** REP-2, REP-4: a merchant sees the summary chart on the merchant home and opens the merchant reports. */
+    /** A merchant sees the summary chart on the merchant home and opens the merchant reports. */
     @Test
     public void merchantSummaryReports() {
         Activity home = loginAs("merchant", "demo1234");

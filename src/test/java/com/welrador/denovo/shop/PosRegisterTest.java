@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SHP-19: the POS register (a tablet screen), started explicitly after the merchant's login. */
+/** The POS register (a tablet screen), started explicitly after the merchant's login. */
 @Config(qualifiers = "sw800dp-w1280dp-h2000dp-land")
 public class PosRegisterTest extends ShopTestSupport {
 

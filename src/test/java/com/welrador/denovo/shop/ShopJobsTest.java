@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Shop jobs SHP-1 … SHP-9 as the merchant, against the backend and terminal stand-ins. */
+/** Shop jobs as the merchant, against the backend and terminal stand-ins. */
 public class ShopJobsTest extends ShopTestSupport {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Shop jobs SHP-15 … SHP-18 (managing inventories, categories, items and units) as operator Lucy. */
+/** Managing the shop's inventories, categories, items and units as operator Lucy. */
 public class ShopManageJobsTest extends ShopTestSupport {
 
     @Test

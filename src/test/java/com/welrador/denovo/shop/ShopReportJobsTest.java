@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Shop jobs SHP-13 (X report) and SHP-14 (close the batch) from the category screen's actions. */
+/** The shop's X report and batch close, from the category screen's actions. */
 public class ShopReportJobsTest extends ShopTestSupport {
 
     @Test

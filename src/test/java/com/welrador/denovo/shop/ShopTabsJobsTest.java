@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Shop jobs SHP-10 … SHP-12 (tabs, sales history, sale invoice) as operator Lucy. */
+/** The shop's tabs, sales history and sale invoice as operator Lucy. */
 public class ShopTabsJobsTest extends ShopTestSupport {
 
     @Test

@@ -68,7 +68,7 @@ public abstract class ShopTestSupport extends AppTestSupport {
         return DenovoApplication.getAppComponent();
     }
 
-    /** PAY-2 from the summary's DejaPay card, not configured yet: fills in the WiFi terminal, unsaved. */
+    /** From the summary's DejaPay card, not configured yet: fills in the WiFi terminal, unsaved. */
     protected PaymentSettingsActivity fillTerminal(Activity home) {
         click(home, "DejaPay");
         Activity settings;   // the phone opens DejaPay, which opens its settings; the tablet shows DejaPay in place
@@ -81,7 +81,7 @@ public abstract class ShopTestSupport extends AppTestSupport {
     }
 
     /**
-     * SHP-3 then SHP-1: the merchant picks "Cafe menu" for the register in the inventory settings,
+     * The merchant picks "Cafe menu" for the register in the inventory settings,
      * which switches inventory mode on, and the payment screen forwards to the shop, which opens it.
      */
     protected ShopActivity openShop(Activity home) {
@@ -105,7 +105,7 @@ public abstract class ShopTestSupport extends AppTestSupport {
         return new ShopService(app().preferenceService(), app().userService());
     }
 
-    /** SHP-2: signs operator Lucy in with her PIN; the category screen opens. */
+    /** Signs operator Lucy in with her PIN; the category screen opens. */
     protected ShopActivity openAsLucy() {
         ShopActivity shop = openShop(loginAs("merchant", "demo1234"));
         click(shop, "Lucy Tran");

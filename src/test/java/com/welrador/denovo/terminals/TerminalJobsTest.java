@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Terminals (jobs TER-1 … TER-9) against the backend stand-in. */
+/** Terminals against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class TerminalJobsTest extends AppTestSupport {
@@ -57,7 +57,7 @@ public class TerminalJobsTest extends AppTestSupport {
         return details;
     }
 
-    /** TER-1: the manager lists the company's terminals and searches by TPN. */
+    /** The manager lists the company's terminals and searches by TPN. */
     @Test
     public void managerListsAndSearchesTerminals() {
         TerminalListActivity list = terminalList(loginAs("manager", "demo1234"));
@@ -72,7 +72,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertTrue(shows(list, "Z11000000003"));
     }
 
-    /** TER-2: the terminal hub shows its data and both actions its services enable. */
+    /** The terminal hub shows its data and both actions its services enable. */
     @Test
     public void managerViewsTerminalDetails() {
         TerminalDetailsActivity details = details("manager", "Z11000000001");
@@ -81,7 +81,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertTrue(shows(details, "Supply order"));
     }
 
-    /** TER-3: the manager edits the description; the server keeps it. */
+    /** The manager edits the description; the server keeps it. */
     @Test
     public void managerEditsDescription() {
         TerminalDetailsActivity details = details("manager", "Z11000000003");
@@ -93,7 +93,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertTrue(shows(details(details, "Z11000000003"), "Back office"));
     }
 
-    /** TER-1: closing the search bar after a search brings the whole list back. */
+    /** Closing the search bar after a search brings the whole list back. */
     @Test
     public void managerClosesSearchAfterSearching() {
         TerminalListActivity list = terminalList(loginAs("manager", "demo1234"));
@@ -106,7 +106,7 @@ public class TerminalJobsTest extends AppTestSupport {
         await(() -> shows(list, "Z11000000001"));
     }
 
-    /** TER-3: Cancel keeps the old description; the open dialog survives a rotation. */
+    /** Cancel keeps the old description; the open dialog survives a rotation. */
     @Test
     public void managerCancelsDescriptionEdit() {
         TerminalListActivity list = terminalList(loginAs("manager", "demo1234"));
@@ -153,7 +153,7 @@ public class TerminalJobsTest extends AppTestSupport {
         return dialog == null ? null : dialog.getView();
     }
 
-    /** TER-4/TER-5: Parameters lists the applications; an application shows its parameters. */
+    /** Parameters lists the applications; an application shows its parameters. */
     @Test
     public void managerViewsApplicationParameters() {
         TerminalDetailsActivity details = details("manager", "Z11000000001");
@@ -166,7 +166,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertTrue(shows(params, "Thank you!"));
     }
 
-    /** TER-6: an edited parameter is saved; a value the server's rule refuses keeps the form open with retry. */
+    /** An edited parameter is saved; a value the server's rule refuses keeps the form open with retry. */
     @Test
     public void managerEditsParameters() {
         TerminalDetailsActivity details = details("manager", "Z11000000002");
@@ -193,7 +193,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertFalse(again.isFinishing());
     }
 
-    /** TER-7: Services lists the terminal's managed services. */
+    /** Services lists the terminal's managed services. */
     @Test
     public void managerViewsServices() {
         TerminalDetailsActivity details = details("manager", "Z11000000002");
@@ -204,7 +204,7 @@ public class TerminalJobsTest extends AppTestSupport {
         assertTrue(shows(services, "Disabled"));
     }
 
-    /** TER-8: supplies are offered only where Supply_Ordering is on; an empty order is refused. */
+    /** Supplies are offered only where Supply_Ordering is on; an empty order is refused. */
     @Test
     public void merchantOrdersSupplies() {
         Activity home = loginAs("merchant", "demo1234");
@@ -218,7 +218,7 @@ public class TerminalJobsTest extends AppTestSupport {
         await(() -> shows(order, "Specify the quantity of at least one item"));
     }
 
-    /** TER-9: call-back only where CallMe is on; the request needs a reason or a comment. */
+    /** Call-back only where CallMe is on; the request needs a reason or a comment. */
     @Test
     public void managerRequestsCallBack() {
         Activity home = loginAs("manager", "demo1234");
@@ -233,7 +233,7 @@ public class TerminalJobsTest extends AppTestSupport {
         await(request::isFinishing);
     }
 
-    /** TER-3/8/9 grants: Customer Service gets neither the actions nor the description edit. */
+    /** Customer Service gets neither the actions nor the description edit. */
     @Test
     public void supportUserGetsNoTerminalActions() {
         TerminalDetailsActivity details = details("support", "Z11000000001");

@@ -31,12 +31,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Batches, transactions and receipts (jobs TRX-1 … TRX-7) against the backend stand-in. */
+/** Batches, transactions and receipts against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class TransactionJobsTest extends AppTestSupport {
 
-    /** TRX-1: the manager opens Transactions from the home screen and sees the company's batches. */
+    /** The manager opens Transactions from the home screen and sees the company's batches. */
     private TransactionBatchListActivity openBatches() {
         AccountActivity home = loginAs("manager", "demo1234");
         home.onAccountBatchListClicked();
@@ -62,7 +62,7 @@ public class TransactionJobsTest extends AppTestSupport {
         return mail;
     }
 
-    /** TRX-1, TRX-2: the batches are listed, filtered by TPN, and the filter is cleared. */
+    /** The batches are listed, filtered by TPN, and the filter is cleared. */
     @Test
     public void managerFiltersBatchesAndClearsTheFilter() {
         TransactionBatchListActivity list = openBatches();
@@ -79,7 +79,7 @@ public class TransactionJobsTest extends AppTestSupport {
         await(() -> shows(list, "Z11000000001"));
     }
 
-    /** TRX-3, TRX-5: a batch's transactions; a transaction receipt is shown and mailed as a PDF. */
+    /** A batch's transactions; a transaction receipt is shown and mailed as a PDF. */
     @Test
     public void batchTransactionsAndReceiptExportedAsPdf() throws Exception {
         click(openBatches(), "Batch #17");
@@ -100,7 +100,7 @@ public class TransactionJobsTest extends AppTestSupport {
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
-    /** TRX-4, TRX-7: a transaction's report tabs; its details are mailed as text. */
+    /** A transaction's report tabs; its details are mailed as text. */
     @Test
     public void transactionReportAndDetailsMailed() {
         click(openBatches(), "Batch #17");
@@ -117,7 +117,7 @@ public class TransactionJobsTest extends AppTestSupport {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Total Amount: $17.56"));
     }
 
-    /** TRX-6: a batch receipt from the list's print action, mailed with the batch in the subject. */
+    /** A batch receipt from the list's print action, mailed with the batch in the subject. */
     @Test
     public void batchReceiptMailed() {
         TransactionBatchListActivity list = openBatches();
