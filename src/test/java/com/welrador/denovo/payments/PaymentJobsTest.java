@@ -236,12 +236,7 @@ public class PaymentJobsTest extends AppTestSupport {
     // The stored sale, its details, a tip adjust and a void
     @Test
     public void adjustsTheTipOfAStoredPaymentAndVoidsIt() {
-        PaymentActivity payment = configureWifi(openSettings());
-        type(payment, "Amount", "20.00");
-        submit(payment);
-        click(payment, "Show current payments");
-        click(payment, "20.00");
-        await(() -> shows(payment, "Void"));
+        PaymentActivity payment = openStoredPayment();
         click(payment, "Tip Adjustment");
         type(payment, "Value", "3000");
         click(payment, "OK");
@@ -421,17 +416,23 @@ public class PaymentJobsTest extends AppTestSupport {
     // A rotation keeps a stored payment's details and the tip dialog open over them
     @Test
     public void keepsThePaymentDetailsAndTheTipDialogOnRotation() {
-        PaymentActivity payment = configureWifi(openSettings());
-        type(payment, "Amount", "20.00");
-        submit(payment);
-        click(payment, "Show current payments");
-        click(payment, "20.00");
-        await(() -> shows(payment, "Void"));
+        PaymentActivity payment = openStoredPayment();
         click(payment, "Tip Adjustment");
         type(payment, "Value", "300");
         payment.recreate();
         await(() -> ShadowDialog.getLatestDialog().getOwnerActivity() != payment);
         Activity rotated = ShadowDialog.getLatestDialog().getOwnerActivity();
         await(() -> shows(rotated, "$3.00") && shows(rotated, "$20.00 (Tip: $0.00)"));
+    }
+
+    /** Runs a $20.00 sale on the WiFi terminal and opens it from the current payments. */
+    private PaymentActivity openStoredPayment() {
+        PaymentActivity payment = configureWifi(openSettings());
+        type(payment, "Amount", "20.00");
+        submit(payment);
+        click(payment, "Show current payments");
+        click(payment, "20.00");
+        await(() -> shows(payment, "Void"));
+        return payment;
     }
 }
