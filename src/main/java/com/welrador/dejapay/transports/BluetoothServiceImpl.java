@@ -88,26 +88,21 @@ final class BluetoothServiceImpl implements IBluetoothService {
         logger = new FakeLogger();
         devices = new ConcurrentHashMap<>();
 
-        if (adapter != null) {
-            // The same receiver is registered once per action, and one unregisterReceiver call in
-            // stop() removes all three registrations.
-            IntentFilter foundFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
-            IntentFilter disconnectRequestedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
-            IntentFilter disconnectedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-
-            context.registerReceiver(receiver, foundFilter);
-            context.registerReceiver(receiver, disconnectRequestedFilter);
-            context.registerReceiver(receiver, disconnectedFilter);
-            receiverRegistered = true;
-        }
+        registerReceiverIfStopped();
     }
 
     private void registerReceiverIfStopped() {
         synchronized (devices) {
             if (adapter != null && !receiverRegistered) {
-                context.registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED));
-                context.registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED));
-                context.registerReceiver(receiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED));
+                // The same receiver is registered once per action, and one unregisterReceiver call
+                // in stop() removes all three registrations.
+                IntentFilter foundFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
+                IntentFilter disconnectRequestedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
+                IntentFilter disconnectedFilter = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+
+                context.registerReceiver(receiver, foundFilter);
+                context.registerReceiver(receiver, disconnectRequestedFilter);
+                context.registerReceiver(receiver, disconnectedFilter);
                 receiverRegistered = true;
             }
         }
