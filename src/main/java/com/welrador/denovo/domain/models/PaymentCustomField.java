@@ -2,6 +2,7 @@ package com.welrador.denovo.domain.models;
 
 import com.welrador.denovo.data.entity.PaymentCustomFieldEntity;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +10,7 @@ import java.util.Map;
  * index -1 marks a field not yet placed in a settings list; PaymentSettings assigns the real
  * index.
  */
-public class PaymentCustomField {
+public class PaymentCustomField implements Serializable {
 
     public enum Type {
         Text,

@@ -86,20 +86,14 @@ public class CustomFieldDialogFragment extends AppCompatDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (paymentCustomField == null && savedInstanceState != null) {
-            String type = savedInstanceState.getString("fieldType");
-            paymentCustomField = new PaymentCustomField(savedInstanceState.getString("fieldTitle"),
-                    type == null ? null : PaymentCustomField.Type.valueOf(type), savedInstanceState.getInt("fieldIndex"));
+            paymentCustomField = (PaymentCustomField) savedInstanceState.getSerializable("paymentCustomField");
         }
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (paymentCustomField != null) {
-            outState.putString("fieldTitle", paymentCustomField.getTitle());
-            outState.putString("fieldType", paymentCustomField.getType() == null ? null : paymentCustomField.getType().name());
-            outState.putInt("fieldIndex", paymentCustomField.getIndex());
-        }
+        outState.putSerializable("paymentCustomField", paymentCustomField);
     }
 
     @Override

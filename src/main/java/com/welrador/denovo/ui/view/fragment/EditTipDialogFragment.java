@@ -81,22 +81,14 @@ public class EditTipDialogFragment extends AppCompatDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (paymentTip == null && savedInstanceState != null) {
-            String type = savedInstanceState.getString("tipType");
-            paymentTip = new PaymentTip(savedInstanceState.getString("tipName"),
-                    type == null ? null : PaymentTip.Type.valueOf(type),
-                    (Double) savedInstanceState.getSerializable("tipValue"), savedInstanceState.getInt("tipIndex"));
+            paymentTip = (PaymentTip) savedInstanceState.getSerializable("paymentTip");
         }
     }
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		if (paymentTip != null) {
-			outState.putString("tipName", paymentTip.getName());
-			outState.putString("tipType", paymentTip.getType() == null ? null : paymentTip.getType().name());
-			outState.putSerializable("tipValue", paymentTip.getValue());
-			outState.putInt("tipIndex", paymentTip.getIndex());
-		}
+		outState.putSerializable("paymentTip", paymentTip);
 	}
 
 	@Override

@@ -93,21 +93,14 @@ public class TipDialogFragment extends AppCompatDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (paymentTip == null && savedInstanceState != null) {
-            String type = savedInstanceState.getString("tipType");
-            paymentTip = new PaymentTip(savedInstanceState.getString("tipName"),
-                    type == null ? null : PaymentTip.Type.valueOf(type),
-                    (Double) savedInstanceState.getSerializable("tipValue"), -1);
+            paymentTip = (PaymentTip) savedInstanceState.getSerializable("paymentTip");
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (paymentTip != null) {
-            outState.putString("tipName", paymentTip.getName());
-            outState.putString("tipType", paymentTip.getType() == null ? null : paymentTip.getType().name());
-            outState.putSerializable("tipValue", paymentTip.getValue());
-        }
+        outState.putSerializable("paymentTip", paymentTip);
     }
 
     @Nullable
