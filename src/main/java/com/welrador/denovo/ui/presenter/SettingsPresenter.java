@@ -18,8 +18,13 @@ import com.welrador.denovo.ui.view.field.SectionFieldViewModel;
 import com.welrador.denovo.ui.view.field.SwitchFieldViewModel;
 import com.welrador.denovo.ui.view.presenter.ISettingsView;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -34,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SettingsPresenter extends BasePresenter<ISettingsView> implements Presenter {
 
+    private static final String REMOTE_LOGGER_PASSWORD_SHA256 = "8ad020440f848139c15b104f223b8b7d2610e78106e5b7d2f7e1f7ee0c71c273";
     private final UseCase<Object> logoutUser;
     private final UseCase<Object> getSettingDetails;
     private final EventBus eventBus;
@@ -173,7 +179,13 @@ public class SettingsPresenter extends BasePresenter<ISettingsView> implements P
     }
 
     public boolean checkPassword(String password) {
-        return password.equalsIgnoreCase("djvsremotelog");
+        // Only the SHA-256 of the lower-cased password is kept, so the app holds no readable copy.
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, digest)).equals(REMOTE_LOGGER_PASSWORD_SHA256);
+        } catch (NoSuchAlgorithmException e) {
+            return false;
+        }
     }
 
     public void showRemoteLoggerSettings() {
