@@ -190,11 +190,21 @@ public class WebMerchantDataStore implements IMerchantDataStore {
 
     @Override
     public Observable<MerchantEntity> updateStatus(final MerchantEntity merchantEntity) {
-        // Emits the entity unchanged. Unlike updateMerchant, nothing here writes to the cache.
+        // Emits the entity unchanged. A cached copy of the merchant takes the new status, so the
+        // cache store doesn't serve the old one; the rest of the cached copy stays as it was.
         return api.updateStatus(merchantEntity).map(new Func1<Response, MerchantEntity>() {
             @Override
             public MerchantEntity call(Response response) {
                 return merchantEntity;
+            }
+        }).doOnNext(new Action1<MerchantEntity>() {
+            @Override
+            public void call(MerchantEntity merchant) {
+                if (cache.isMerchantCached(merchant.id())) {
+                    MerchantEntity cached = cache.getMerchant(merchant.id()).toBlocking().first();
+                    cached.setStatus(merchant.status());
+                    cache.putMerchant(cached);
+                }
             }
         });
     }
