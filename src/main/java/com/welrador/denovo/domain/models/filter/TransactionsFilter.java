@@ -11,11 +11,11 @@ public class TransactionsFilter extends BaseFilter {
 
     @QueryParameter(name = "minAmount")
     @Nullable
-    private double minAmount;
+    private Double minAmount;
 
     @QueryParameter(name = "maxAmount")
     @Nullable
-    private double maxAmount;
+    private Double maxAmount;
 
     @QueryParameter(name = "cardNumber")
     @Nullable
@@ -144,20 +144,20 @@ public class TransactionsFilter extends BaseFilter {
     }
 
     @Nullable
-    public double minAmount() {
+    public Double minAmount() {
         return minAmount;
     }
 
-    public void setMinAmount(@Nullable double minAmount) {
+    public void setMinAmount(@Nullable Double minAmount) {
         this.minAmount = minAmount;
     }
 
     @Nullable
-    public double maxAmount() {
+    public Double maxAmount() {
         return maxAmount;
     }
 
-    public void setMaxAmount(@Nullable double maxAmount) {
+    public void setMaxAmount(@Nullable Double maxAmount) {
         this.maxAmount = maxAmount;
     }
 
