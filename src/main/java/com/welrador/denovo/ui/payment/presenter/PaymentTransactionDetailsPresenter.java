@@ -317,6 +317,10 @@ public class PaymentTransactionDetailsPresenter extends BasePresenter<IPaymentTr
         if (this.currentRequest == null || sendTransaction.isExecuting()) {
             return;
         }
+        // A signature captured on the pad goes with the resent request.
+        if (signature != null) {
+            this.currentRequest.setSignature(signature);
+        }
         view.showLoading();
         // The subscriber captures the current paymentId, and that payment is reloaded after a
         // successful send.
