@@ -330,6 +330,24 @@ public class PaymentJobsTest extends AppTestSupport {
         await(() -> shows(settings, "Superb") && !shows(settings, "Great"));
     }
 
+    // A rotation keeps the tip preset and custom field dialogs of the settings open with their text
+    @Test
+    public void keepsTheTipPresetAndCustomFieldDialogsOnRotation() {
+        Activity settings = openSettings();
+        click(settings, "Add tip preset");
+        type(settings, "Name", "Good");
+        settings.recreate();
+        await(() -> ShadowDialog.getLatestDialog().getOwnerActivity() != settings);
+        Activity rotated = ShadowDialog.getLatestDialog().getOwnerActivity();
+        await(() -> shows(rotated, "Good"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        click(rotated, "Add custom field");
+        type(rotated, "Title", "Table");
+        rotated.recreate();
+        await(() -> ShadowDialog.getLatestDialog().getOwnerActivity() != rotated);
+        await(() -> shows(ShadowDialog.getLatestDialog().getOwnerActivity(), "Table"));
+    }
+
     // A Bluetooth terminal found by discovery is picked, shown in the settings and runs a sale
     @Test
     public void picksABluetoothTerminalAndRunsASale() throws Exception {
