@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one contact's details and offers editing only with the EditContact grant. It re-renders
- * when a ContactUpdatedEvent arrives.
+ * when a ContactUpdatedEvent for this contact arrives.
  */
 public class ContactDetailsPresenter extends BasePresenter<IContactDetailsView> implements Presenter {
 
@@ -114,6 +114,10 @@ public class ContactDetailsPresenter extends BasePresenter<IContactDetailsView> 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onContactUpdatedEvent(ContactUpdatedEvent event) {
 
+        // The sticky event may be about another contact; only this contact's update applies.
+        if (event.contact().id() != contactId) {
+            return;
+        }
         // Replaces the loaded model with the updated contact and redraws.
         viewModel = new ContactViewModel(view.context(), event.contact());
         updateUI();
