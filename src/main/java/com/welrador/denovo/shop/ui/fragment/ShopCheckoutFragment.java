@@ -81,7 +81,7 @@ public class ShopCheckoutFragment extends BaseLoadableListFABFragment<ShopChecko
                 .title("Products Total").data(model.getAmount()).build());
 
         fields.add(new LabelWithHeaderFieldViewModel.Builder()
-                .title("Discount").data(model.getTaxes()).build());
+                .title("Discount").data(model.getDiscount()).build());
 
         fields.add(new LabelWithHeaderFieldViewModel.Builder()
                 .title("Taxes").data(model.getTaxes()).build());

@@ -92,6 +92,25 @@ public class ShopCartViewModel {
     }
 
     /**
+     * The discount is stored per unit like the tax, so it is multiplied by the quantity; a null
+     * discount counts as 0.
+     */
+    public String getDiscount(){
+        double discount = 0;
+
+        if (model.getItems() != null){
+
+            for (ShopCartItem item : model.getItems()){
+                if (item.getDiscount() != null) {
+                    discount += item.getDiscount() * item.getQuantity();
+                }
+            }
+        }
+
+        return priceFormat.toString(discount);
+    }
+
+    /**
      * Adds each item's tax on top of its amount, e.g. amount 10.00 with tax 0.80 contributes
      * 10.80.
      */
