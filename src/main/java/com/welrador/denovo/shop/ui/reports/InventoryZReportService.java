@@ -1,5 +1,6 @@
 package com.welrador.denovo.shop.ui.reports;
 
+import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.welrador.denovo.data.entity.InventoryPaymentToolEntity;
 import com.welrador.denovo.data.shop.models.Employee;
@@ -55,11 +56,13 @@ public class InventoryZReportService implements IInventoryReportService {
         ;
 
         // These lines only look at payments that carry a sale transaction. Payments without one
-        // are left out of the counts and ratios.
+        // are left out of the counts and ratios. The builder sums one value per payment, so each
+        // ratio divides by the item count of the whole report; with no items the ratios stay 0.
+        final int items = Stream.of(payments).filter(p -> p.getSaleTransaction() != null).collect(Collectors.summingInt(InventoryPaymentsHelper::getCountItems));
         builder.addDelimeterLine()
                 .addIntegerNumberLine("Items", p -> p.getSaleTransaction() != null, InventoryPaymentsHelper::getCountItems, numberFormat).addBreakLine()
-                .addPriceLine("Total Sales/Items", p -> p.getSaleTransaction() != null, p -> InventoryPaymentsHelper.getTotal(p) / InventoryPaymentsHelper.getCountItems(p), priceFormat).addBreakLine()
-                .addIntegerNumberLine("Sales/Items", p -> p.getSaleTransaction() != null, p -> InventoryPaymentsHelper.getCountSales(p) / InventoryPaymentsHelper.getCountItems(p), numberFormat).addBreakLine()
+                .addPriceLine("Total Sales/Items", p -> p.getSaleTransaction() != null && items > 0, p -> InventoryPaymentsHelper.getTotal(p) / (double) items, priceFormat).addBreakLine()
+                .addDoubleNumberLine("Sales/Items", p -> p.getSaleTransaction() != null && items > 0, p -> InventoryPaymentsHelper.getCountSales(p) / (double) items, numberFormat).addBreakLine()
                 .addIntegerNumberLine("Sales", p -> p.getSaleTransaction() != null, InventoryPaymentsHelper::getCountSales, numberFormat).addBreakLine()
                 .addBreakLine();
 
