@@ -22,7 +22,7 @@ public class ShopReportJobsTest extends ShopTestSupport {
     @Test
     public void printsAnXReport() {
         ShopActivity shop = openAsLucy();
-        sellLatteForCash(shop);
+        sellTwoLattesForCash(shop);
         int before = printed().size();
         action(shop, "Print X Report");
         Activity receipt = start(nextStartedActivity());
@@ -30,24 +30,26 @@ public class ShopReportJobsTest extends ShopTestSupport {
         List<String> printed = printed();
         assertEquals(before + 1, printed.size());
         String report = printed.get(before);
-        assertTrue(report, report.contains("X REPORT") && report.contains("Cafe menu") && report.contains("$4.25") && report.contains("Lucy Tran"));
+        assertTrue(report, report.contains("X REPORT") && report.contains("Cafe menu") && report.contains("$8.50") && report.contains("Lucy Tran"));
+        assertTrue(report, report.contains(">Sales/Items</Left><Right>0.50<") && report.contains(">Total Sales/Items</Left><Right>$4.25<"));
     }
 
     @Test
     public void closesTheBatch() {
         ShopActivity shop = openAsLucy();
-        sellLatteForCash(shop);
+        sellTwoLattesForCash(shop);
         int before = printed().size();
         action(shop, "Close Batch");
         Activity receipt = start(nextStartedActivity());
         await(() -> shows(receipt, "Receipts") && printed().size() > before);
         String z = printed().get(before);
-        assertTrue(z, z.contains("Z REPORT") && z.contains("$4.25") && z.contains("Lucy Tran"));
+        assertTrue(z, z.contains("Z REPORT") && z.contains("$8.50") && z.contains("Lucy Tran"));
+        assertTrue(z, z.contains(">Sales/Items</Left><Right>0.50<") && z.contains(">Total Sales/Items</Left><Right>$4.25<"));
         action(shop, "Print X Report");
         nextStartedActivity();
         await(() -> printed().size() > before + 1);
         String x = printed().get(before + 1);
-        assertTrue("the closed sales are gone: " + x, x.contains("X REPORT") && !x.contains("$4.25") && !x.contains("Lucy Tran"));
+        assertTrue("the closed sales are gone: " + x, x.contains("X REPORT") && !x.contains("$8.50") && !x.contains("Lucy Tran"));
     }
 
     @Test
@@ -62,9 +64,10 @@ public class ShopReportJobsTest extends ShopTestSupport {
         assertFalse(shows(shop, "Close Batch"));
     }
 
-    /** A cash sale of one latte ($4.25), back on the category screen. */
-    private void sellLatteForCash(ShopActivity shop) {
+    /** A cash sale of two lattes ($8.50), back on the category screen. */
+    private void sellTwoLattesForCash(ShopActivity shop) {
         click(shop, "Coffee");
+        add(shop, () -> click(shop, "Latte"));
         add(shop, () -> click(shop, "Latte"));
         openCart(shop);
         click(shop, "Checkout");
