@@ -114,6 +114,15 @@ public class ShopManageJobsTest extends ShopTestSupport {
     }
 
     @Test
+    public void keepsTheInventoryOfTheCategoriesOnRotation() {
+        ShopActivity shop = turn(openAsLucy());
+        click(shop, "Coffee");
+        add(shop, () -> click(shop, "Latte"));
+        openCart(shop);
+        await(() -> shows(shop, "Total: $4.59"));
+    }
+
+    @Test
     public void managesItems() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShopActivity shop = openAsLucy();

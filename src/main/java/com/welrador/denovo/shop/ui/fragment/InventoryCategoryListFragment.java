@@ -56,11 +56,24 @@ public class InventoryCategoryListFragment extends BaseRefreshableListFABFragmen
     IProgressDialog progressDialog;
 
     /**
-     * Set only by newInstance. parentCategoryId is passed unchanged to presenter.initialize.
+     * Set by newInstance and kept in the arguments, read back in onCreate. parentCategoryId is
+     * passed unchanged to presenter.initialize.
      */
     long inventoryId;
     long parentCategoryId;
 
+    private static final String ARG_INVENTORY_ID = "inventoryId";
+    private static final String ARG_PARENT_CATEGORY_ID = "parentCategoryId";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final Bundle args = getArguments();
+        if (args != null) {
+            inventoryId = args.getLong(ARG_INVENTORY_ID);
+            parentCategoryId = args.getLong(ARG_PARENT_CATEGORY_ID);
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected boolean initializeInjector() {
@@ -236,6 +249,10 @@ public class InventoryCategoryListFragment extends BaseRefreshableListFABFragmen
         fragment.inventoryId = inventoryId;
         // Always -1 for this factory. Its meaning is left to the presenter.
         fragment.parentCategoryId = -1;
+        final Bundle args = new Bundle();
+        args.putLong(ARG_INVENTORY_ID, fragment.inventoryId);
+        args.putLong(ARG_PARENT_CATEGORY_ID, fragment.parentCategoryId);
+        fragment.setArguments(args);
         return fragment;
     }
 }
