@@ -168,8 +168,10 @@ public class ShopManageJobsTest extends ShopTestSupport {
         bar(shop, 1);
         click(shop, "Bagel");
         await(() -> shows(shop, "Item Editor") && shows(shop, "0400000000093"));
-        ShopActivity turned = turn(shop); // the editor keeps its item and its delete action
-        await(() -> shows(turned, "Item Editor") && shows(turned, "0400000000093"));
+        click(shop, "Size");
+        ShopActivity turned = turn(shop); // the editor keeps its item and its delete action, the property dialog its property
+        await(() -> shows(turned, "Item Editor") && shows(turned, "0400000000093") && shows(turned, "Large"));
+        ShadowDialog.getLatestDialog().onBackPressed();
         click(turned, "Bakery");
         click(turned, "Coffee");
         fab(turned);

@@ -1,9 +1,11 @@
 package com.welrador.denovo.shop.domain.model;
 
+import java.io.Serializable;
+
 /**
  * A name/value property of an inventory item; a null id means a new property.
  */
-public class InventoryItemProperty {
+public class InventoryItemProperty implements Serializable {
     private Long id;
     private String name;
     private String value;

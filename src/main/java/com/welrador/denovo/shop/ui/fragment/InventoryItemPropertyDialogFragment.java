@@ -56,8 +56,9 @@ public class InventoryItemPropertyDialogFragment extends AppCompatDialogFragment
   private IDialogListener listener;
 
   /**
-   * Returns the object passed to newInstance, which the text watchers keep updating as the user
-   * types. Callers should read the edited values here, not from the views.
+   * Returns the object passed to newInstance (after a recreation, the copy restored in onCreate),
+   * which the text watchers keep updating as the user types. Callers should read the edited values
+   * here, not from the views.
    */
   public InventoryItemPropertyViewModel getProperty() {
     return viewModel;
@@ -67,6 +68,20 @@ public class InventoryItemPropertyDialogFragment extends AppCompatDialogFragment
   public void setupDialog(Dialog dialog, int style) {
     super.setupDialog(dialog, style);
     dialog.setTitle("INVENTORY PROPERTY");
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (viewModel == null && savedInstanceState != null) {
+      viewModel = (InventoryItemPropertyViewModel) savedInstanceState.getSerializable("viewModel");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("viewModel", viewModel);
   }
 
   @Nullable
@@ -79,8 +94,9 @@ public class InventoryItemPropertyDialogFragment extends AppCompatDialogFragment
   }
 
   /**
-   * Needs viewModel set before onCreateView, as newInstance does. The texts are set before the
-   * watchers are attached, so filling the fields does not write back into the model.
+   * Needs viewModel set before onCreateView, as newInstance or the restore in onCreate does. The
+   * texts are set before the watchers are attached, so filling the fields does not write back into
+   * the model.
    */
   void setupUI() {
     etTitle.setText(viewModel.getName());
@@ -129,8 +145,8 @@ public class InventoryItemPropertyDialogFragment extends AppCompatDialogFragment
    * @return - instance of dialog.
    */
   public static InventoryItemPropertyDialogFragment newInstance(InventoryItemPropertyViewModel viewModel, IDialogListener listener) {
-    // Fields are assigned directly rather than through arguments, so setupUI only finds a view
-    // model when the fragment is created here.
+    // Fields are assigned directly rather than through arguments. The view model is kept in the
+    // saved state for a recreation; the listener is not.
     InventoryItemPropertyDialogFragment fragment = new InventoryItemPropertyDialogFragment();
     fragment.viewModel = viewModel;
     fragment.listener = listener;

@@ -2,11 +2,13 @@ package com.welrador.denovo.shop.ui.model;
 
 import com.welrador.denovo.shop.domain.model.InventoryItemProperty;
 
+import java.io.Serializable;
+
 /**
  * Editable wrapper. Both setters write straight into the wrapped InventoryItemProperty, so edits
  * change that shared object.
  */
-public class InventoryItemPropertyViewModel {
+public class InventoryItemPropertyViewModel implements Serializable {
 
     //region Fields
 
