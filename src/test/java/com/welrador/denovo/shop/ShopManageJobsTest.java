@@ -203,6 +203,11 @@ public class ShopManageJobsTest extends ShopTestSupport {
         await(() -> shows(shop, "crate") && units().contains("crate") && !units().contains("box"));
         click(shop, "crate");
         await(() -> shows(shop, "Item Editor") && shows(shop, "crate"));
+        click(shop, "Unit");
+        bar(shop);
+        type(shop, "Name", "tin");
+        ShopActivity turned = turn(shop); // the unit dialog keeps its unit
+        await(() -> shows(turned, "tin"));
     }
 
     /** Turns the device: the system recreates the shop screen; returns the new one. */

@@ -1,9 +1,11 @@
 package com.welrador.denovo.shop.domain.model;
 
+import java.io.Serializable;
+
 /**
  * A unit of measure of inventory items; a null id means a new unit.
  */
-public class InventoryUnit {
+public class InventoryUnit implements Serializable {
     private Long id;
     private String name;
 

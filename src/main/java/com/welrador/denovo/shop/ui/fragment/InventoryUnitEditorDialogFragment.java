@@ -56,6 +56,20 @@ public class InventoryUnitEditorDialogFragment extends AppCompatDialogFragment{
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (viewModel == null && savedInstanceState != null) {
+            viewModel = (InventoryUnitViewModel) savedInstanceState.getSerializable("viewModel");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("viewModel", viewModel);
+    }
+
+    @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_unit_editor, container, false);
@@ -89,8 +103,9 @@ public class InventoryUnitEditorDialogFragment extends AppCompatDialogFragment{
     }
 
     /**
-     * Requires viewModel to be set through newInstance before the view is created. The text is
-     * filled before the watcher is added, so the initial fill does not echo back into setName.
+     * Requires viewModel to be set through newInstance, or restored in onCreate, before the view
+     * is created. The text is filled before the watcher is added, so the initial fill does not echo
+     * back into setName.
      */
     void setupUI() {
         etValue.setText(viewModel.getName());

@@ -2,10 +2,12 @@ package com.welrador.denovo.shop.ui.model;
 
 import com.welrador.denovo.shop.domain.model.InventoryUnit;
 
+import java.io.Serializable;
+
 /**
  * Editable wrapper. setName writes straight into the wrapped InventoryUnit.
  */
-public class InventoryUnitViewModel {
+public class InventoryUnitViewModel implements Serializable {
 
     //region Fields
 
