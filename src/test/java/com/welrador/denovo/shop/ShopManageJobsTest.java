@@ -81,6 +81,12 @@ public class ShopManageJobsTest extends ShopTestSupport {
         click(shop, "Yes");
         await(() -> told(shop, "Inventory removed") && shows(shop, "Cafe menu") && !shows(shop, "Food cart"));
         assertEquals(null, inventory("Food cart"));
+
+        fab(shop);
+        click(shop, "Add Tax");
+        type(shop, "Name", "Bar tax");
+        ShopActivity turned = turn(shop); // the tax dialog keeps its tax
+        await(() -> shows(turned, "Bar tax"));
     }
 
     @Test

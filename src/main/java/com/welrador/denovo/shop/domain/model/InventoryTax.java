@@ -3,11 +3,13 @@ package com.welrador.denovo.shop.domain.model;
 import com.welrador.denovo.data.entity.InventoryTaxEntity;
 import com.welrador.denovo.utils.GuidUtils;
 
+import java.io.Serializable;
+
 /**
  * A tax of an inventory, its value in percent (8.25 means 8.25%). A new tax has no id, so each
  * instance also carries a local guid by which the editors find it again.
  */
-public class InventoryTax {
+public class InventoryTax implements Serializable {
     private final String guid = GuidUtils.generate();
     private Long id;
     private InventoryTaxEntity.Type type = InventoryTaxEntity.Type.Internal;

@@ -66,6 +66,15 @@ public class EditTaxDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (inventoryTax == null && savedInstanceState != null) {
+            inventoryTax = (InventoryTax) savedInstanceState.getSerializable("inventoryTax");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("inventoryTax", inventoryTax);
     }
 
     @Override
@@ -177,7 +186,7 @@ public class EditTaxDialogFragment extends AppCompatDialogFragment {
 
     /**
      * The tax and the listener are kept as plain fields on the fragment, not in the arguments
-     * bundle.
+     * bundle. The tax is also kept in the saved state for a recreation; the listener is not.
      */
     public static EditTaxDialogFragment newInstance(InventoryTax inventoryTax, IDialogListener listener){
         EditTaxDialogFragment fragment = new EditTaxDialogFragment();
