@@ -186,6 +186,10 @@ public class ShopManageJobsTest extends ShopTestSupport {
         click(turned, "Yes");
         await(() -> shows(turned, "Croissant") && !shows(turned, "Bagel"));
         assertEquals(null, item("Bagel"));
+        bar(turned);
+        click(turned, "Category");
+        ShopActivity picking = turn(turned); // the category picker keeps its inventory
+        await(() -> shows(picking, "Coffee"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ShopSelectCategoryListFragment extends BaseRefreshableListFragment<
     SelectCategoriesAdapter adapter;
 
     /**
-     * Set only by newInstance. It reaches the presenter only on a fresh start, not on restore.
+     * Set by newInstance and kept in the arguments, read back in onCreate.
      */
     private long inventoryId;
     /**
@@ -44,7 +44,18 @@ public class ShopSelectCategoryListFragment extends BaseRefreshableListFragment<
      */
     private IListener listener;
 
+    private static final String ARG_INVENTORY_ID = "inventoryId";
+
     //region Lifecycle View Methods
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        final Bundle args = getArguments();
+        if (args != null) {
+            inventoryId = args.getLong(ARG_INVENTORY_ID);
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public void onResume() {
@@ -156,6 +167,9 @@ public class ShopSelectCategoryListFragment extends BaseRefreshableListFragment<
         ShopSelectCategoryListFragment fragment = new ShopSelectCategoryListFragment();
         fragment.listener = listener;
         fragment.inventoryId = inventoryId;
+        final Bundle args = new Bundle();
+        args.putLong(ARG_INVENTORY_ID, inventoryId);
+        fragment.setArguments(args);
         return fragment;
     }
 
