@@ -120,12 +120,17 @@ public class ShopManageJobsTest extends ShopTestSupport {
     }
 
     @Test
-    public void keepsTheInventoryOfTheCategoriesOnRotation() {
+    public void keepsTheInventoryOfTheCategoriesAndThePaymentToolsOnRotation() {
         ShopActivity shop = turn(openAsLucy());
         click(shop, "Coffee");
         add(shop, () -> click(shop, "Latte"));
         openCart(shop);
         await(() -> shows(shop, "Total: $4.59"));
+        click(shop, "Checkout");
+        await(() -> shows(shop, "Credit card"));
+        ShopActivity turned = turn(shop); // the payment tool dialog keeps its tools; a tap only closes it
+        await(() -> shows(turned, "Credit card"));
+        choose("Cash");
     }
 
     @Test

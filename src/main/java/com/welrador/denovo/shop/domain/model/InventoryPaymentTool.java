@@ -2,11 +2,13 @@ package com.welrador.denovo.shop.domain.model;
 
 import com.welrador.denovo.data.entity.InventoryPaymentToolEntity;
 
+import java.io.Serializable;
+
 /**
  * A way to pay a cart (cash, credit, invoice...). A Terminal action pays through the payment
  * terminal with the payment type named by paymentType; a Custom action takes no terminal.
  */
-public class InventoryPaymentTool {
+public class InventoryPaymentTool implements Serializable {
     private InventoryPaymentToolEntity.PaymentId paymentId = InventoryPaymentToolEntity.PaymentId.None;
     private InventoryPaymentToolEntity.PaymentAction action;
     private String name;

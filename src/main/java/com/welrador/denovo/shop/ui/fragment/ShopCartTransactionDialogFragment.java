@@ -20,6 +20,7 @@ import com.welrador.denovo.R;
 import com.welrador.denovo.shop.ui.model.InventoryPaymentToolViewModel;
 import com.rey.material.widget.CheckedTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,8 @@ public class ShopCartTransactionDialogFragment extends AppCompatDialogFragment {
   ListView lvItems;
 
   /**
-   * Set only by newInstance and kept in plain fields, not in the arguments Bundle.
+   * Set by newInstance. The tools are kept in the saved state for a recreation; the listener is
+   * not, so it is null in a dialog recreated by the system.
    */
   private List<InventoryPaymentToolViewModel> paymentTools;
   private IListener listener;
@@ -42,6 +44,20 @@ public class ShopCartTransactionDialogFragment extends AppCompatDialogFragment {
     super.setupDialog(dialog, style);
 
     dialog.setTitle("SALE TYPE");
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (paymentTools == null && savedInstanceState != null) {
+      paymentTools = (List<InventoryPaymentToolViewModel>) savedInstanceState.getSerializable("paymentTools");
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("paymentTools", new ArrayList<>(paymentTools));
   }
 
   @Nullable
@@ -60,7 +76,9 @@ public class ShopCartTransactionDialogFragment extends AppCompatDialogFragment {
       // Dismisses first, then reports the tool at the clicked position. The click uses position,
       // not item id.
       dismiss();
-      listener.onSelectedPaymentTool(paymentTools.get(position));
+      if (listener != null) {
+        listener.onSelectedPaymentTool(paymentTools.get(position));
+      }
     });
   }
 

@@ -2,11 +2,13 @@ package com.welrador.denovo.shop.ui.model;
 
 import com.welrador.denovo.shop.domain.model.InventoryPaymentTool;
 
+import java.io.Serializable;
+
 /**
  * Read-only wrapper over InventoryPaymentTool. InventoryViewModel.setPaymentToolEnabled matches
  * tools through getModel's payment id.
  */
-public class InventoryPaymentToolViewModel {
+public class InventoryPaymentToolViewModel implements Serializable {
 
     //region Fields
 
