@@ -2,10 +2,8 @@ package com.welrador.denovo.shop;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -223,23 +221,6 @@ public class ShopManageJobsTest extends ShopTestSupport {
         type(shop, "Name", "tin");
         ShopActivity turned = turn(shop); // the unit dialog keeps its unit
         await(() -> shows(turned, "tin"));
-    }
-
-    /** Turns the device: the system recreates the shop screen; returns the new one. */
-    private static ShopActivity turn(ShopActivity shop) {
-        Activity[] made = new Activity[1];
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity a, Bundle state) { made[0] = a; }
-            public void onActivityStarted(Activity a) { }
-            public void onActivityResumed(Activity a) { }
-            public void onActivityPaused(Activity a) { }
-            public void onActivityStopped(Activity a) { }
-            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
-            public void onActivityDestroyed(Activity a) { }
-        });
-        shop.recreate();
-        await(() -> made[0] instanceof ShopActivity);
-        return (ShopActivity) made[0];
     }
 
     /** The merchant's units, as the backend holds them. */

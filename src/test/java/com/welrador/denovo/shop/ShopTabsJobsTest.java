@@ -11,6 +11,7 @@ import com.welrador.denovo.R;
 import com.welrador.denovo.shop.ui.ShopActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +57,23 @@ public class ShopTabsJobsTest extends ShopTestSupport {
         row.findViewById(R.id.imgRemoveComment).performClick();
         click(shop, "Yes");
         await(() -> texts(shop, "Table: 7   Invoice: 12").size() == tabs - 1);
+    }
+
+    /** A turn keeps the tab dialog's cart and operator; Save after it only closes the dialog. */
+    @Test
+    public void keepsTheTabDialogOnRotation() {
+        ShopActivity shop = openAsLucy();
+        click(shop, "Coffee");
+        add(shop, () -> click(shop, "Latte"));
+        openCart(shop);
+        click(shop, "Save tab");
+        click(shop, "Yes");
+        ShopActivity turned = turn(shop);
+        await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvOperatorId)).getText().toString().contains("Lucy"));
+        type(turned, "Invoice", "13");
+        type(turned, "Table", "9");
+        tap(R.id.btnSave);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

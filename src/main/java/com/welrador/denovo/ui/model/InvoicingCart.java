@@ -1,9 +1,11 @@
 package com.welrador.denovo.ui.model;
 
+import java.io.Serializable;
+
 /**
  * Mutable holder for the operator, table and invoice ids of the cart; each may be null.
  */
-public class InvoicingCart {
+public class InvoicingCart implements Serializable {
     private Integer operatorId;
     private Integer tableId;
     private Integer invoiceId;

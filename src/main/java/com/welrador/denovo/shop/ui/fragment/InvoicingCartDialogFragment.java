@@ -81,6 +81,20 @@ public class InvoicingCartDialogFragment
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (invoicingCart == null && savedInstanceState != null) {
+            invoicingCart = (InvoicingCart) savedInstanceState.getSerializable("invoicingCart");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("invoicingCart", invoicingCart);
+    }
+
+    @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
         dialog.setTitle("CART PARAMETERS");
@@ -119,11 +133,9 @@ public class InvoicingCartDialogFragment
 
         // The view is attached before initialize so the presenter can call setCartParameters back.
         presenter.setView(this);
-        // Runs only on a fresh start. After a state restore, the cart from newInstance is not
-        // pushed again.
-        if (savedInstanceState == null) {
-            presenter.initialize(invoicingCart);
-        }
+        // Also after a state restore: the new presenter gets the kept cart, and the restored
+        // fields then send the user's edits through the watchers.
+        presenter.initialize(invoicingCart);
     }
 
     void setupUI() {
@@ -192,10 +204,12 @@ public class InvoicingCartDialogFragment
 
     @Override
     public void onSavedInvoicing(InvoicingCart invoicingCart) {
-        // The dialog is dismissed before the callback runs. onSelected must have been set through
-        // newInstance.
+        // The dialog is dismissed before the callback runs. onSelected is set only by newInstance,
+        // so after a recreation Save only closes the dialog.
         dismiss();
-        onSelected.call(invoicingCart);
+        if (onSelected != null) {
+            onSelected.call(invoicingCart);
+        }
     }
 
     @Override
@@ -227,7 +241,8 @@ public class InvoicingCartDialogFragment
     }
 
     /**
-     * Both arguments are held only in fields, not in the arguments bundle.
+     * Both arguments are held only in fields, not in the arguments bundle. The cart is also kept
+     * in the saved state for a recreation; the callback is not.
      */
     public static InvoicingCartDialogFragment newInstance(InvoicingCart invoicingCart, ICallbackModel<InvoicingCart> onSelected) {
         InvoicingCartDialogFragment dialog = new InvoicingCartDialogFragment();

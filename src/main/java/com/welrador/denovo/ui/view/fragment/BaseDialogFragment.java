@@ -1,7 +1,9 @@
 package com.welrador.denovo.ui.view.fragment;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
@@ -9,8 +11,8 @@ import com.welrador.denovo.di.HasComponent;
 import com.welrador.denovo.di.components.fragments.HasBaseDepends;
 
 /**
- * Builds its component in onCreate from the host activity's component. The host must implement
- * HasComponent.
+ * Builds its component in onCreate from the host activity's component, or in onCreateDialog when
+ * the host has not built it yet. The host must implement HasComponent.
  */
 public abstract class BaseDialogFragment<C, D extends HasBaseDepends>
     extends AppCompatDialogFragment {
@@ -21,8 +23,22 @@ public abstract class BaseDialogFragment<C, D extends HasBaseDepends>
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    this.component = buildComponent(getDepends());
-    setupDI(this.component);
+    // A dialog restored with its host is created before the host has built its component; it is
+    // then built in onCreateDialog, once the host's onCreate has finished.
+    if (getDepends() != null) {
+      this.component = buildComponent(getDepends());
+      setupDI(this.component);
+    }
+  }
+
+  @NonNull
+  @Override
+  public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    if (this.component == null) {
+      this.component = buildComponent(getDepends());
+      setupDI(this.component);
+    }
+    return super.onCreateDialog(savedInstanceState);
   }
 
   /**
