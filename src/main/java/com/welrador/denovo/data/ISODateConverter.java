@@ -14,9 +14,6 @@ import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -39,22 +36,7 @@ public class ISODateConverter implements JsonSerializer<ISODate>, JsonDeserializ
                 isoDate = new ISODate(serverDateFormat.parse(dateString));
             }
 
-            // shift the parsed GMT time by the local zone offset
-            Calendar local = GregorianCalendar.getInstance();
-            local.setTime(isoDate.date());
-            TimeZone tz = local.getTimeZone();
-            int offset = tz.getRawOffset();
-            if(tz.inDaylightTime(new Date())){
-                offset = offset + tz.getDSTSavings();
-            }
-            int seconds = offset/1000;
-            int mins = (seconds/60)%60;
-            int hrs = seconds / 60 / 60;
-
-            local.add(Calendar.HOUR_OF_DAY, hrs);
-            local.add(Calendar.MINUTE, mins);
-
-            return new ISODate(local.getTime());
+            return isoDate;
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
@@ -63,26 +45,8 @@ public class ISODateConverter implements JsonSerializer<ISODate>, JsonDeserializ
 
     @Override
     public JsonElement serialize(ISODate src, Type typeOfSrc, JsonSerializationContext context) {
-        Calendar local = GregorianCalendar.getInstance();
-        local.setTime(src.date());
-        TimeZone tz = local.getTimeZone();
-
-        int offset = tz.getRawOffset();
-        if(tz.inDaylightTime(new Date())){
-            offset = offset + tz.getDSTSavings();
-        }
-        int seconds = offset/1000;
-        int mins = seconds/60;
-        int hrs = mins/60;
-        mins = mins%60;
-
-        local.add(Calendar.HOUR_OF_DAY, -hrs);
-        local.add(Calendar.MINUTE, -mins);
-
-        ISODate res = new ISODate(local.getTime());
-
         synchronized (serverDateFormat) {
-            return new JsonPrimitive(serverDateFormat.format(res.date()));
+            return new JsonPrimitive(serverDateFormat.format(src.date()));
         }
     }
 }

@@ -16,6 +16,7 @@ import com.rey.material.widget.Switch;
 import com.welrador.denovo.AppTestSupport;
 import com.welrador.denovo.DenovoApplication;
 import com.welrador.denovo.R;
+import com.welrador.denovo.data.entity.TokenEntity;
 import com.welrador.denovo.ui.view.activity.AccountActivity;
 import com.welrador.denovo.ui.view.activity.ChangePasswordActivity;
 import com.welrador.denovo.ui.view.activity.LandingOrderActivity;
@@ -44,6 +45,7 @@ import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,10 +74,19 @@ public class AuthJobsTest extends AppTestSupport {
         return nextStartedActivity().getComponent().getClassName();
     }
 
-    // A saved login routes the launcher to the role's home (no saved login: LauncherTest).
+    // A saved login routes the launcher to the role's home (no saved login: LauncherTest). On a
+    // device off UTC the saved token keeps the server's issue time.
     @Test
     public void launcherWithSavedLoginOpensRoleHome() {
-        assertTrue(loginAs("merchant", PASSWORD) instanceof MerchantSummaryActivity);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            assertTrue(loginAs("merchant", PASSWORD) instanceof MerchantSummaryActivity);
+            TokenEntity token = DenovoApplication.getAppComponent().preferenceService().getData("authentication", TokenEntity.class);
+            assertTrue(Math.abs(token.issued().date().getTime() - System.currentTimeMillis()) < 60_000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(MerchantSummaryActivity.class.getName(), nextScreen());
