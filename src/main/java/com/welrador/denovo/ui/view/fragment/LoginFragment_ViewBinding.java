@@ -68,7 +68,7 @@ public class LoginFragment_ViewBinding extends BaseLoadableFragment_ViewBinding 
     });
     // All three server radio buttons share onClickedServerAddress, which tells them apart by the
     // clicked view p0.
-    view = Utils.findRequiredView(source, R.id.rbServDevelopment, "method 'onClickedServerAddress'");
+    view = Utils.findRequiredView(source, R.id.rbServDevelop, "method 'onClickedServerAddress'");
     rbServDevelopmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
