@@ -1,7 +1,9 @@
 package com.welrador.denovo.utils;
 
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -22,12 +24,13 @@ public class MailUtils {
     }
 
     /**
-     * Same as sendEmail, with the file at filePath attached; a missing path sends no attachment.
+     * Same as sendEmail, with the file at filePath attached through the app's FileProvider; a
+     * missing path sends no attachment.
      */
-    public static Intent sendEmailWithAttachment(String to, String subject, String body, String filePath) {
+    public static Intent sendEmailWithAttachment(Context context, String to, String subject, String body, String filePath) {
         Intent intent = sendEmail(to, subject, body);
         if (!StringUtils.isEmptyOrNull(filePath)) {
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(filePath)));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         return intent;

@@ -24,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,8 +95,11 @@ public class TransactionJobsTest extends AppTestSupport {
         assertTrue(html(receipt).contains("MERCHANT COPY"));
         Intent mail = share(receipt, R.id.fabButton);
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Denovo. Receipt."));
-        File pdf = new File(((Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        Uri pdf = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", pdf.getScheme()); // a file URI can't leave the app
+        try (InputStream in = receipt.getContentResolver().openInputStream(pdf)) {
+            assertTrue(new String(in.readAllBytes(), "ISO-8859-1").startsWith("%PDF"));
+        }
     }
 
     /** A transaction's report tabs; its details are mailed as text. */

@@ -106,7 +106,7 @@ public class InvoiceReceiptFragment extends BaseLoadableFragment<InvoiceReceiptP
     @Override
     public void onExportReceipt(String to, String subject, String body, String filePath) {
         // The fragment only builds the mail intent, and the host decides how to start it.
-        Intent email = MailUtils.sendEmailWithAttachment(to, subject, body, filePath);
+        Intent email = MailUtils.sendEmailWithAttachment(getContext(), to, subject, body, filePath);
         controllerListener.onSendEmailWithIntent(email);
     }
 

@@ -90,7 +90,7 @@ public class PaymentReceiptSpinFragment extends BaseLoadableFragment<PaymentRece
 
   @Override
   public void onExportReceipt(String to, String subject, String body, String resourcePath) {
-    Intent sendEmailIntent = MailUtils.sendEmailWithAttachment(to, subject, body, resourcePath);
+    Intent sendEmailIntent = MailUtils.sendEmailWithAttachment(getContext(), to, subject, body, resourcePath);
     controllerListener.onSendEmailWithIntent(sendEmailIntent);
   }
 

@@ -168,7 +168,7 @@ public class ReceiptFragment extends BaseLoadableFragment<ReceiptPresenter> impl
     public void onExportReceipt(String title, String encodedBodyText, String bodyText, String filename) {
         // The host starts the mail intent, so the fragment needs no activity-start logic of its
         // own.
-        Intent intent = MailUtils.sendEmailWithAttachment(title, encodedBodyText, bodyText, filename);
+        Intent intent = MailUtils.sendEmailWithAttachment(getContext(), title, encodedBodyText, bodyText, filename);
         controllerListener.onSendEmailWithIntent(intent);
     }
 
